@@ -9,6 +9,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1263;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1718;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
@@ -18,6 +19,8 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3913;
 import net.minecraft.class_3914;
+import net.minecraft.class_3915;
+import net.minecraft.class_3919;
 import net.minecraft.class_5455;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
@@ -54,7 +57,20 @@ public abstract class EnchantmentScreenHandlerMixin implements EnchantmentScreen
     @Unique
     private final class_6880<class_1887>[] stardomsmagic_buttonEnchantments = new class_6880[3];
 
-    public abstract class_3913 getPropertyDelegate();
+    /**
+     * Created with the handler and added to its properties, so slot 3 (the tab) reaches the client.
+     */
+    @Unique
+    private final class_3913 stardomsmagic_propertyDelegate = new class_3919(4);
+
+    public class_3913 getPropertyDelegate() {
+        return stardomsmagic_propertyDelegate;
+    }
+
+    @Inject(method = "<init>(ILnet/minecraft/class_1661;Lnet/minecraft/class_3914;)V", at = @At("TAIL"))
+    private void stardomsmagic_addTabProperty(int syncId, class_1661 playerInventory, class_3914 context, CallbackInfo ci) {
+        ((EnchantmentScreenHandlerInvoker) this).invokeAddProperty(class_3915.method_17405(stardomsmagic_propertyDelegate, 3));
+    }
 
     // The selected tab is kept in property slot 3
     @Override

@@ -503,7 +503,7 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
             String levelText = "Lvl " + BrewingScreen.this.toRomanNumeral(recipe.output.levels);
             // The level text sits 18 pixels right of the icon and is vertically centred on the
             // button.
-            context.method_51439(BrewingScreen.this.field_22793, class_2561.method_43470(levelText), itemX + 18, itemY + (this.field_22759 - BrewingScreen.this.field_22793.field_1711) / 2, 0xFFFFFF, true);
+            context.method_51439(BrewingScreen.this.field_22793, class_2561.method_43470(levelText), itemX + 18, itemY + (this.field_22759 - BrewingScreen.this.field_22793.field_2000) / 2, 0xFFFFFF, true);
 
             // Render ingredients
             int currentIngredientX = this.method_46426() + 60;
@@ -526,7 +526,7 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
                         String countText = String.valueOf(ingredientStack.method_7947());
                         // The count is right-aligned to the bottom-right corner of the 16-pixel
                         // icon and is only shown for counts above 1.
-                        context.method_51433(BrewingScreen.this.field_22793, countText, currentIngredientX + 16 - BrewingScreen.this.field_22793.method_1727(countText), itemY + 16 - BrewingScreen.this.field_22793.field_1711, 0xFFFFFF, true);
+                        context.method_51433(BrewingScreen.this.field_22793, countText, currentIngredientX + 16 - BrewingScreen.this.field_22793.method_1727(countText), itemY + 16 - BrewingScreen.this.field_22793.field_2000, 0xFFFFFF, true);
                     }
                     currentIngredientX += 18;
                 }

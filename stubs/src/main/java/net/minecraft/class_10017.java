@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's class_10017 (EntityRenderState).
+package net.minecraft;
+
+public class class_10017 {
+    public class_10017() {
+    }
+}

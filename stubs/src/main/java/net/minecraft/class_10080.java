@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's class_10080 (VillagerEntityRenderState).
+package net.minecraft;
+
+public class class_10080 extends class_10042 {
+    public class_10080() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's class_1836 (TooltipType).
+package net.minecraft;
+
+public interface class_1836 {
+    class_1836 field_41070 = () -> false;
+
+    boolean isAdvanced();
+}

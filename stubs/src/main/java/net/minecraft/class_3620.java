@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's class_3620 (MapColor).
+package net.minecraft;
+
+public final class class_3620 {
+    public static final class_3620 field_15984 = new class_3620(12, 0x334CB2);
+
+    public final int id;
+    public final int color;
+
+    private class_3620(int id, int color) {
+        this.id = id;
+        this.color = color;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's class_9129 (RegistryByteBuf).
+package net.minecraft;
+
+public class class_9129 extends class_2540 {
+    private final class_5455 registryManager;
+
+    public class_9129(class_5455 registryManager) {
+        this.registryManager = registryManager;
+    }
+
+    public class_5455 getRegistryManager() {
+        return registryManager;
+    }
+}
