@@ -71,8 +71,23 @@ public abstract class class_1703 {
         method_7623();
     }
 
-    /** Minecraft sends changed slots and properties to the client here; the stand-in has no connection to send on. */
+    /** Host: the client's handler with the same sync id, set when the server player opens this one. */
+    public class_1703 mirror;
+
+    /** Sends changed slots, then every property by index, to the client's handler, as Minecraft does. */
     public void method_7623() {
+        if (mirror == null) {
+            return;
+        }
+        for (int i = 0; i < Math.min(field_7761.size(), mirror.field_7761.size()); i++) {
+            class_1799 stack = field_7761.get(i).method_7677();
+            if (!class_1799.areEqual(stack, mirror.field_7761.get(i).method_7677())) {
+                mirror.field_7761.get(i).method_53512(stack.method_7972());
+            }
+        }
+        for (int i = 0; i < Math.min(properties.size(), mirror.properties.size()); i++) {
+            mirror.properties.get(i).method_17404(properties.get(i).method_17407());
+        }
     }
 
     public boolean method_7604(class_1657 player, int id) {

@@ -35,6 +35,9 @@ public class class_3222 extends class_1657 {
         class_310 client = class_310.method_1551();
         if (client != null) {
             class_3929.open(handler.getType(), client, screenHandlerSyncId, factory.method_5476());
+            class_1703 mirror = client.field_1724.field_7512;
+            handler.mirror = mirror != null && mirror.syncId == screenHandlerSyncId ? mirror : null;
+            handler.method_7623();
         }
         return OptionalInt.of(screenHandlerSyncId);
     }

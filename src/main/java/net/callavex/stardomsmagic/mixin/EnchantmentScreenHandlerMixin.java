@@ -126,9 +126,9 @@ public abstract class EnchantmentScreenHandlerMixin implements EnchantmentScreen
         // With no item or no rune, all three buttons are cleared (power 0, id and level -1), and
         // method_7623 pushes the cleared values.
         if (itemStack.method_7960() || !runeStack.method_31574(ModItems.RUNE_ENCHANT)) {
-            ((EnchantmentScreenHandlerAccessor)this).setEnchantmentPower(new int[3]);
-            ((EnchantmentScreenHandlerAccessor)this).setEnchantmentId(new int[]{-1, -1, -1});
-            ((EnchantmentScreenHandlerAccessor)this).setEnchantmentLevel(new int[]{-1, -1, -1});
+            Arrays.fill(this.field_7808, 0);
+            Arrays.fill(this.field_7812, -1);
+            Arrays.fill(this.field_7810, -1);
 
             Arrays.fill(stardomsmagic_buttonEnchantments, null);
             ((class_1718)(Object)this).method_7623();
