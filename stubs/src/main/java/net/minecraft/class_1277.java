@@ -38,6 +38,16 @@ public class class_1277 implements class_1263 {
         method_5431();
     }
 
+    /** As Minecraft's: takes the whole stack out without telling the listeners. */
+    @Override
+    public class_1799 removeStack(int slot) {
+        class_1799 held = method_5438(slot);
+        if (!held.method_7960()) {
+            stacks.set(slot, class_1799.field_8037);
+        }
+        return held;
+    }
+
     @Override
     public void method_5431() {
         // A copy, so a listener may add or remove listeners while being told.

@@ -14,7 +14,6 @@ public abstract class class_1297 {
     private float pitch;
     private class_243 velocity = new class_243(0.0, 0.0, 0.0);
     private boolean sneaking;
-    private int age;
     private final List<class_3414> playedSounds = new ArrayList<>();
     protected final class_5819 random = class_5819.method_43047();
 
@@ -121,10 +120,5 @@ public abstract class class_1297 {
     }
 
     public void method_5773() {
-        age++;
-    }
-
-    public int getAge() {
-        return age;
     }
 }

@@ -45,14 +45,6 @@ public abstract class class_1657 extends class_1309 {
         messages.add(new SentMessage(message, overlay));
     }
 
-    public List<class_2561> getMessages() {
-        List<class_2561> texts = new ArrayList<>();
-        for (SentMessage message : messages) {
-            texts.add(message.text());
-        }
-        return texts;
-    }
-
     public List<SentMessage> getSentMessages() {
         return messages;
     }

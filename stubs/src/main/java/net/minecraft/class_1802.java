@@ -73,7 +73,7 @@ public final class class_1802 {
     // Host items for the jobs: tools with durability, loot, and the items of the host's blocks.
     public static final class_1792 field_8377 = register("diamond_pickaxe", new class_1792.class_1793().method_7895(1561)); // DIAMOND_PICKAXE
     public static final class_1792 field_8475 = register("iron_axe", new class_1792.class_1793().method_7895(250)); // IRON_AXE
-    public static final class_1792 GOLD_INGOT = register("gold_ingot", new class_1792.class_1793());
+    public static final class_1792 field_8695 = register("gold_ingot", new class_1792.class_1793()); // GOLD_INGOT
     public static final class_1792 STONE = registerBlock(class_2246.field_10340);
     public static final class_1792 OAK_LOG = registerBlock(class_2246.field_10431);
     public static final class_1792 OAK_LEAVES = registerBlock(class_2246.field_10503);

@@ -27,12 +27,6 @@ public class class_1845 {
         return potionTypes.contains(stack.method_7909());
     }
 
-    public boolean isValidIngredient(class_1799 stack) {
-        class_1792 item = stack.method_7909();
-        return potionRecipes.stream().anyMatch(r -> r.ingredient() == item)
-                || itemRecipes.stream().anyMatch(r -> r.ingredient() == item);
-    }
-
     /** hasRecipe: the input potion item has a recipe with this ingredient. */
     public boolean method_8072(class_1799 input, class_1799 ingredient) {
         if (!isPotionType(input)) {

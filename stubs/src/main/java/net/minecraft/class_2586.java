@@ -19,10 +19,6 @@ public class class_2586 {
         return type;
     }
 
-    public class_2338 getPos() {
-        return pos;
-    }
-
     public class_2680 getCachedState() {
         return cachedState;
     }

@@ -16,20 +16,12 @@ public class class_5132 {
         return new class_5133();
     }
 
-    public boolean has(class_6880<class_1320> attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
     public double getBaseValue(class_6880<class_1320> attribute) {
         Double value = baseValues.get(attribute);
         if (value == null) {
             throw new IllegalArgumentException("Can't find attribute " + attribute.comp_349());
         }
         return value;
-    }
-
-    public Map<class_6880<class_1320>, Double> getBaseValues() {
-        return baseValues;
     }
 
     public static class class_5133 {

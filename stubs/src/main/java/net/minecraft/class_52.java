@@ -76,7 +76,7 @@ public class class_52 {
         if (key.equals(class_39.field_615)) {
             item = class_1802.field_8790;
         } else if (key.equals(class_39.field_24046)) {
-            item = class_1802.GOLD_INGOT;
+            item = class_1802.field_8695;
         } else if (key.equals(class_39.field_885)) {
             item = class_1802.field_8054;
         } else {

@@ -18,10 +18,6 @@ public class class_55 {
         return new class_56();
     }
 
-    public List<class_79> getEntries() {
-        return entries;
-    }
-
     /** Rolls the pool: each roll draws one entry by weight. */
     public void addGeneratedLoot(Consumer<class_1799> lootConsumer, class_5819 random) {
         int count = rolls.nextInt(random);

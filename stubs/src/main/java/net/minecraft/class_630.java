@@ -29,10 +29,6 @@ public final class class_630 {
         return transform;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
     public class_630 getChild(String name) {
         class_630 child = children.get(name);
         if (child == null) {

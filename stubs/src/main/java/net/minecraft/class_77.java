@@ -15,10 +15,6 @@ public class class_77 extends class_85 {
         return new Builder(item.method_8389());
     }
 
-    public class_1792 getItem() {
-        return item;
-    }
-
     @Override
     public void generateLoot(Consumer<class_1799> lootConsumer, class_5819 random) {
         lootConsumer.accept(new class_1799(item));

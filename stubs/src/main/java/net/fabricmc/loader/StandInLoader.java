@@ -40,7 +40,6 @@ public final class StandInLoader {
     private static class_3222 serverPlayer;
     private static class_310 client;
     private static class_746 clientPlayer;
-    private static FabricDataGenerator dataGenerator;
 
     private StandInLoader() {
     }
@@ -113,7 +112,7 @@ public final class StandInLoader {
         }
         if (System.getProperty("fabric-api.datagen") != null) {
             Path output = Path.of(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated"));
-            dataGenerator = new FabricDataGenerator(mod.id(), output);
+            FabricDataGenerator dataGenerator = new FabricDataGenerator(mod.id(), output);
             for (DataGeneratorEntrypoint entrypoint : entrypoints(mod, "fabric-datagen", DataGeneratorEntrypoint.class)) {
                 entrypoint.onInitializeDataGenerator(dataGenerator);
                 say("Ran fabric-datagen entrypoint " + entrypoint.getClass().getName() + " ("
@@ -173,11 +172,6 @@ public final class StandInLoader {
 
     public static class_746 clientPlayer() {
         return clientPlayer;
-    }
-
-    /** Host: the data generator when the start ran with -Dfabric-api.datagen, else null. */
-    public static FabricDataGenerator dataGenerator() {
-        return dataGenerator;
     }
 
     /** Host: the Cardinal Components ids that fabric.mod.json declares. */
