@@ -89,6 +89,8 @@ class TablesTest {
 		assertTrue(empty(h, 0, 2) && s(h, 1).method_7947() == 2);
 		h.method_7611(0).method_53512(h.getCursorStack().method_7972());
 		assertTrue(empty(h, 2), "level 2 is the top");
+		h.method_7611(0).method_53512(new class_1799(FLAME_SPELL_RUNE));
+		assertFalse(empty(h, 2), "closing with a preview returns the inputs alone");
 		p.closeHandledScreen();
 		assertTrue(count(SPELL_RUNE_UPGRADE) == 2 && count(FLAME_SPELL_RUNE) == 2);
 	}
@@ -109,6 +111,7 @@ class TablesTest {
 		assertTrue(empty(h, 0) && s(h, 1).method_7947() == 1);
 		click(h, 0, tool(5, 3, 0));
 		assertTrue(empty(h, 2), "all at max");
+		h.method_7611(0).method_53512(tool(1, 0, 0));
 		p.closeHandledScreen();
 		assertTrue(count(RUNE_ENCHANT) == 1 && count(field_8377) == 2);
 	}

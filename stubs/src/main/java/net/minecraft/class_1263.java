@@ -22,7 +22,7 @@ public interface class_1263 {
     }
 
     /** Takes up to {@code amount} items out of the slot and returns them. */
-    default class_1799 removeStack(int slot, int amount) {
+    default class_1799 method_5434(int slot, int amount) {
         class_1799 held = method_5438(slot);
         if (held.method_7960() || amount <= 0) {
             return class_1799.field_8037;
@@ -40,7 +40,7 @@ public interface class_1263 {
     }
 
     /** Takes the whole stack out of the slot. */
-    default class_1799 removeStack(int slot) {
+    default class_1799 method_5441(int slot) {
         class_1799 held = method_5438(slot);
         if (held.method_7960()) {
             return class_1799.field_8037;

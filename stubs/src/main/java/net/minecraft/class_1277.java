@@ -40,7 +40,7 @@ public class class_1277 implements class_1263 {
 
     /** As Minecraft's: takes the whole stack out without telling the listeners. */
     @Override
-    public class_1799 removeStack(int slot) {
+    public class_1799 method_5441(int slot) {
         class_1799 held = method_5438(slot);
         if (!held.method_7960()) {
             stacks.set(slot, class_1799.field_8037);

@@ -112,7 +112,7 @@ public abstract class class_1703 {
             return;
         }
         for (int i = 0; i < inventory.method_5439(); i++) {
-            class_1799 stack = inventory.removeStack(i);
+            class_1799 stack = inventory.method_5441(i);
             if (!stack.method_7960()) {
                 player.method_31548().method_7398(stack);
             }

@@ -71,7 +71,7 @@ public class class_1735 {
 
     /** Takes up to {@code amount} items out of the slot's inventory. */
     public class_1799 takeStack(int amount) {
-        return field_7871.removeStack(index, amount);
+        return field_7871.method_5434(index, amount);
     }
 
     /**

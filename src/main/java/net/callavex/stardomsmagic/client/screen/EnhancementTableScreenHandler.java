@@ -189,6 +189,8 @@ public class EnhancementTableScreenHandler extends class_1703 {
     @Override
     public void method_7595(class_1657 player) {
         super.method_7595(player);
+        // The preview in slot 2 is dropped, so only the item and the rune go back to the player.
+        this.inventory.method_5441(2);
         this.method_7607(player, inventory);
     }
 }

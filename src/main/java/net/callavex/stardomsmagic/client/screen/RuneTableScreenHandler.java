@@ -162,7 +162,9 @@ public class RuneTableScreenHandler extends class_1703 {
     @Override
     public void method_7595(class_1657 player) {
         super.method_7595(player);
-        // The table keeps nothing once closed; its items are returned to the player.
+        // The table keeps nothing once closed: the preview in slot 2 is dropped, then the inputs are
+        // returned to the player.
+        this.inventory.method_5441(2);
         this.method_7607(player, this.inventory);
     }
 
