@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public class class_10017 {
-    public class_10017() {
-    }
 }

@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public class class_10080 extends class_10042 {
-    public class_10080() {
-    }
 }

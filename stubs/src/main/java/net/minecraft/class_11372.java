@@ -39,10 +39,5 @@ public interface class_11372 {
         public class_11368 toReadView() {
             return new MapView(new LinkedHashMap<>(values));
         }
-
-        @Override
-        public String toString() {
-            return values.toString();
-        }
     }
 }

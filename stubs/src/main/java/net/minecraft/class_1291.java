@@ -2,14 +2,7 @@
 package net.minecraft;
 
 public class class_1291 {
-    private final int color;
-
     public class_1291(int color) {
-        this.color = color;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     @Override

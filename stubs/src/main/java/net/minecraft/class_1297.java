@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's class_1297 (Entity).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class class_1297 {
     private final class_1299<?> type;
     private class_1937 world;
@@ -12,9 +9,7 @@ public abstract class class_1297 {
     private double z;
     private float yaw;
     private float pitch;
-    private class_243 velocity = new class_243(0.0, 0.0, 0.0);
     private boolean sneaking;
-    private final List<class_3414> playedSounds = new ArrayList<>();
     protected final class_5819 random = class_5819.method_43047();
 
     public class_1297(class_1299<?> type, class_1937 world) {
@@ -62,14 +57,6 @@ public abstract class class_1297 {
         this.pitch = pitch;
     }
 
-    public class_243 getVelocity() {
-        return velocity;
-    }
-
-    public void setVelocity(class_243 velocity) {
-        this.velocity = velocity;
-    }
-
     public void method_5814(double x, double y, double z) {
         this.x = x;
         this.y = y;
@@ -112,11 +99,6 @@ public abstract class class_1297 {
     }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {
-        playedSounds.add(sound);
-    }
-
-    public List<class_3414> getPlayedSounds() {
-        return playedSounds;
     }
 
     public void method_5773() {

@@ -9,7 +9,6 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", new class_1299<>(null, 0.2125F));
     public static final class_1299<class_1677> field_6049 = register("small_fireball", new class_1299<>(class_1677::new, 0.265625F));
     public static final class_1299<class_8956> field_47243 = register("wind_charge", new class_1299<>(class_8956::new, 0.265625F));
-    public static final class_1299<class_3989> field_17713 = register("wandering_trader", new class_1299<>(class_3989::new, 1.62F));
     public static final class_1299<class_1657> field_6097 = register("player", new class_1299<>(null, 1.62F));
 
     private final class_4049<T> factory;
@@ -26,12 +25,8 @@ public class class_1299<T extends class_1297> {
         return type;
     }
 
-    public T method_5883(class_1937 world, class_3730 reason) {
-        return create(world);
-    }
-
     /** Creates a new entity of this type in the world, or null when the type has no factory. */
-    public T create(class_1937 world) {
+    public T method_5883(class_1937 world, class_3730 reason) {
         return factory == null ? null : factory.create(this, world);
     }
 

@@ -30,14 +30,9 @@ public abstract class class_1657 extends class_1309 {
         return itemCooldownManager;
     }
 
-    /** Main hand: the inventory's selected hotbar slot; off hand: the inventory's offhand slot. */
+    /** The (main) hand holds the inventory's selected hotbar slot. */
     @Override
     public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.method_5438(class_1661.OFF_HAND_SLOT);
-    }
-
-    @Override
-    public class_1799 method_6047() {
         return inventory.method_7391();
     }
 

@@ -20,17 +20,6 @@ public class class_1661 implements class_1263 {
         }
     }
 
-    public int getSelectedSlot() {
-        return selectedSlot;
-    }
-
-    public void setSelectedSlot(int slot) {
-        if (slot < 0 || slot > 8) {
-            throw new IllegalArgumentException("Not a hotbar slot: " + slot);
-        }
-        this.selectedSlot = slot;
-    }
-
     public class_1799 method_7391() {
         return method_5438(selectedSlot);
     }
@@ -63,10 +52,7 @@ public class class_1661 implements class_1263 {
         return false;
     }
 
-    /**
-     * Puts the stack into the inventory: first onto equal stacks (selected slot, offhand, then
-     * the main slots in order), then into the first empty main slot. Returns whether any moved.
-     */
+    /** Puts the stack onto equal stacks (selected, offhand, main), then into the first empty main slot. */
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) {
             return false;

@@ -26,18 +26,12 @@ public abstract class class_1676 extends class_1297 {
         method_7485(x, y, z, speed, divergence);
     }
 
-    /** Velocity along (x, y, z) normalised, times speed; the stand-in adds no random divergence. */
+    /** Turns the projectile to face along (x, y, z); the stand-in keeps no velocity. */
     public void method_7485(double x, double y, double z, float speed, float divergence) {
-        double length = Math.sqrt(x * x + y * y + z * z);
-        if (length < 1.0E-4) {
-            setVelocity(new class_243(0.0, 0.0, 0.0));
+        if (x * x + y * y + z * z < 1.0E-8) {
             return;
         }
-        double vx = x / length * speed;
-        double vy = y / length * speed;
-        double vz = z / length * speed;
-        setVelocity(new class_243(vx, vy, vz));
-        setYaw((float) Math.toDegrees(Math.atan2(vx, vz)));
-        setPitch((float) Math.toDegrees(Math.atan2(vy, Math.sqrt(vx * vx + vz * vz))));
+        setYaw((float) Math.toDegrees(Math.atan2(x, z)));
+        setPitch((float) Math.toDegrees(Math.atan2(y, Math.sqrt(x * x + z * z))));
     }
 }

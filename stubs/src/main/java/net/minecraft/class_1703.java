@@ -119,11 +119,7 @@ public abstract class class_1703 {
         }
     }
 
-    /**
-     * Moves the stack into the slots startIndex (inclusive) to endIndex (exclusive): first onto
-     * equal stacks with room, then into the first empty slot that accepts it. Returns whether
-     * anything moved.
-     */
+    /** Moves the stack into slots [startIndex, endIndex): onto equal stacks, then into the first empty slot. */
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {
         boolean moved = false;
         if (stack.isStackable()) {
@@ -159,11 +155,7 @@ public abstract class class_1703 {
         return moved;
     }
 
-    /**
-     * A click on a slot. PICKUP: button 0 takes the whole stack onto an empty cursor, or puts the
-     * whole cursor stack into the slot (merging or swapping); button 1 takes half or puts one.
-     * QUICK_MOVE: the handler's quickMove, repeated while it moves the slot's item.
-     */
+    /** A click: PICKUP (button 0 the whole stack, 1 half or one) or QUICK_MOVE (quickMove while it moves). */
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         if (slotIndex < 0 || slotIndex >= field_7761.size()) {
             return;

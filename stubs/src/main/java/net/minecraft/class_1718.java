@@ -3,11 +3,7 @@ package net.minecraft;
 
 import java.util.List;
 
-/**
- * Enchanting table: slot 0 the item, slot 1 lapis, then the player's 27 main and 9 hotbar slots.
- * Plain offers: with an unenchanted item in slot 0, button i offers power i + 1 and a random
- * enchantment of the world's registry at level 1; applying it takes i + 1 lapis and levels.
- */
+/** Enchanting table (item, lapis, player slots); button i offers a random enchantment at power i + 1. */
 public class class_1718 extends class_1703 {
     private final class_1263 field_7809;
     private final class_3914 field_7813;
@@ -131,10 +127,7 @@ public class class_1718 extends class_1703 {
         return true;
     }
 
-    /**
-     * Table slots go to the player's slots, last first; from the player, what the lapis slot
-     * accepts goes there, anything else goes one at a time into an empty item slot.
-     */
+    /** Table slots go to the player's; player stacks go to the lapis slot or, one item, to the item slot. */
     @Override
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = this.field_7761.get(index);

@@ -74,10 +74,7 @@ public class class_1735 {
         return field_7871.method_5434(index, amount);
     }
 
-    /**
-     * Puts up to {@code count} items of {@code stack} into the slot when it accepts them; returns
-     * what is left of the stack.
-     */
+    /** Puts up to {@code count} items of the stack into the slot; returns what is left. */
     public class_1799 insertStack(class_1799 stack, int count) {
         if (stack.method_7960() || !method_7680(stack)) {
             return stack;

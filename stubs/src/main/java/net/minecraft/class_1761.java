@@ -31,12 +31,8 @@ public class class_1761 {
 
     /** Host: builds the entries through the collector, as the game does when the tab is shown. */
     public List<class_1799> getDisplayStacks() {
-        return getDisplayStacks(new class_8128(class_7699.method_45397(), false));
-    }
-
-    public List<class_1799> getDisplayStacks(class_8128 context) {
         List<class_1799> stacks = new ArrayList<>();
-        entryCollector.accept(context, stack -> {
+        entryCollector.accept(new class_8128(class_7699.method_45397(), false), stack -> {
             if (stack.method_7947() != 1) {
                 throw new IllegalArgumentException("Stack size must be exactly 1");
             }

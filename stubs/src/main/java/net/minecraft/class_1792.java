@@ -16,8 +16,6 @@ public class class_1792 implements class_1935 {
     private final Map<class_9331<?>, Object> components;
     private final int maxCount;
     private final int maxDamage;
-    private final class_1814 rarity;
-    private final class_1304 equipSlot;
     private final boolean blockPrefixed;
     private final class_5321<class_1792> registryKey;
 
@@ -25,8 +23,6 @@ public class class_1792 implements class_1935 {
         this.components = new LinkedHashMap<>(settings.components);
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.rarity = settings.rarity;
-        this.equipSlot = settings.equipSlot;
         this.blockPrefixed = settings.blockPrefixed;
         this.registryKey = settings.registryKey;
     }
@@ -44,17 +40,6 @@ public class class_1792 implements class_1935 {
         return class_1269.field_5811;
     }
 
-    /** Default components, set through Settings.component. */
-    public class_9323 getComponents() {
-        return new class_9323() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T method_58694(class_9331<? extends T> type) {
-                return (T) components.get(type);
-            }
-        };
-    }
-
     Map<class_9331<?>, Object> defaultComponents() {
         return components;
     }
@@ -65,14 +50,6 @@ public class class_1792 implements class_1935 {
 
     public int getMaxDamage() {
         return maxDamage;
-    }
-
-    public class_1814 getRarity() {
-        return rarity;
-    }
-
-    public class_1304 getEquipSlot() {
-        return equipSlot;
     }
 
     public class_2960 getId() {
@@ -95,10 +72,7 @@ public class class_1792 implements class_1935 {
 
     @Override
     public String toString() {
-        class_2960 id = class_7923.field_41178.method_10221(this);
-        if (id == null) {
-            id = registryKey != null ? registryKey.method_29177() : null;
-        }
+        class_2960 id = getId();
         return id == null ? super.toString() : id.toString();
     }
 
@@ -106,8 +80,6 @@ public class class_1792 implements class_1935 {
         private final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
         private int maxCount = 64;
         private int maxDamage = 0;
-        private class_1814 rarity;
-        private class_1304 equipSlot;
         private boolean blockPrefixed;
         private class_5321<class_1792> registryKey;
 
@@ -123,7 +95,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
 
@@ -137,7 +108,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_63682(class_1304 slot) {
-            this.equipSlot = slot;
             return this;
         }
 

@@ -69,12 +69,8 @@ public final class class_1799 {
         this.count = count;
     }
 
-    public void increment(int amount) {
-        method_7939(this.count + amount);
-    }
-
     public void method_7934(int amount) {
-        increment(-amount);
+        count -= amount;
     }
 
     public int getMaxCount() {
@@ -93,21 +89,6 @@ public final class class_1799 {
         copy.damage = damage;
         copy.changes.putAll(changes);
         return copy;
-    }
-
-    public class_1799 copyWithCount(int count) {
-        class_1799 copy = method_7972();
-        if (!copy.method_7960()) {
-            copy.method_7939(count);
-        }
-        return copy;
-    }
-
-    public class_1799 split(int amount) {
-        int taken = Math.min(amount, method_7947());
-        class_1799 part = copyWithCount(taken);
-        method_7934(taken);
-        return part;
     }
 
     // Damage
@@ -180,13 +161,7 @@ public final class class_1799 {
     }
 
     public class_9323 method_57353() {
-        class_1799 self = this;
-        return new class_9323() {
-            @Override
-            public <T> T method_58694(class_9331<? extends T> type) {
-                return self.method_58694(type);
-            }
-        };
+        return this::method_58694;
     }
 
     private Map<class_9331<?>, Object> effectiveComponents() {

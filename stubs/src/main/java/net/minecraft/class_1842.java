@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1842 {
-    private final String baseName;
     private final List<class_1293> effects;
 
-    public class_1842(String baseName, class_1293... effects) {
-        this.baseName = baseName;
+    public class_1842(class_1293... effects) {
         this.effects = List.of(effects);
     }
 
@@ -16,13 +14,8 @@ public class class_1842 {
         return effects;
     }
 
-    public String getBaseName() {
-        return baseName;
-    }
-
     @Override
     public String toString() {
-        class_2960 id = class_7923.field_41179.method_10221(this);
-        return id == null ? "Potion{" + baseName + "}" : id.toString();
+        return String.valueOf(class_7923.field_41179.method_10221(this));
     }
 }

@@ -66,18 +66,6 @@ public record class_1844(Optional<class_6880<class_1842>> comp_2378, Optional<In
     }
 
     public boolean method_57401(class_6880<class_1842> potion) {
-        return comp_2378.isPresent() && sameEntry(comp_2378.get(), potion);
-    }
-
-    /** The base potion's effects, then the custom effects. */
-    public Iterable<class_1293> getEffects() {
-        List<class_1293> all = new ArrayList<>();
-        comp_2378.ifPresent(potion -> all.addAll(potion.comp_349().method_8049()));
-        all.addAll(comp_2380);
-        return all;
-    }
-
-    private static boolean sameEntry(class_6880<class_1842> a, class_6880<class_1842> b) {
-        return a == b || a.equals(b) || a.comp_349() == b.comp_349();
+        return comp_2378.isPresent() && comp_2378.get().comp_349() == potion.comp_349();
     }
 }

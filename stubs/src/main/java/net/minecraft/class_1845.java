@@ -29,32 +29,18 @@ public class class_1845 {
 
     /** hasRecipe: the input potion item has a recipe with this ingredient. */
     public boolean method_8072(class_1799 input, class_1799 ingredient) {
-        if (!isPotionType(input)) {
-            return false;
-        }
-        return hasItemRecipe(input, ingredient) || hasPotionRecipe(input, ingredient);
+        return isPotionType(input) && (find(itemRecipes, input.method_7909(), ingredient) != null
+                || potionOf(input).map(potion -> find(potionRecipes, potion.comp_349(), ingredient)).isPresent());
     }
 
-    private boolean hasItemRecipe(class_1799 input, class_1799 ingredient) {
-        for (Recipe<class_1792> recipe : itemRecipes) {
-            if (recipe.from().comp_349() == input.method_7909() && ingredient.method_31574(recipe.ingredient())) {
-                return true;
+    /** The output of the first recipe from this value with the ingredient, or null. */
+    private static <T> class_6880<T> find(List<Recipe<T>> recipes, T from, class_1799 ingredient) {
+        for (Recipe<T> recipe : recipes) {
+            if (recipe.from().comp_349() == from && ingredient.method_31574(recipe.ingredient())) {
+                return recipe.to();
             }
         }
-        return false;
-    }
-
-    private boolean hasPotionRecipe(class_1799 input, class_1799 ingredient) {
-        Optional<class_6880<class_1842>> potion = potionOf(input);
-        if (potion.isEmpty()) {
-            return false;
-        }
-        for (Recipe<class_1842> recipe : potionRecipes) {
-            if (recipe.from().comp_349() == potion.get().comp_349() && ingredient.method_31574(recipe.ingredient())) {
-                return true;
-            }
-        }
-        return false;
+        return null;
     }
 
     private static Optional<class_6880<class_1842>> potionOf(class_1799 stack) {
@@ -70,17 +56,12 @@ public class class_1845 {
         if (potion.isEmpty()) {
             return input;
         }
-        for (Recipe<class_1792> recipe : itemRecipes) {
-            if (recipe.from().comp_349() == input.method_7909() && ingredient.method_31574(recipe.ingredient())) {
-                return class_1844.method_57400(recipe.to().comp_349(), potion.get());
-            }
+        class_6880<class_1792> item = find(itemRecipes, input.method_7909(), ingredient);
+        if (item != null) {
+            return class_1844.method_57400(item.comp_349(), potion.get());
         }
-        for (Recipe<class_1842> recipe : potionRecipes) {
-            if (recipe.from().comp_349() == potion.get().comp_349() && ingredient.method_31574(recipe.ingredient())) {
-                return class_1844.method_57400(input.method_7909(), recipe.to());
-            }
-        }
-        return input;
+        class_6880<class_1842> to = find(potionRecipes, potion.get().comp_349(), ingredient);
+        return to != null ? class_1844.method_57400(input.method_7909(), to) : input;
     }
 
     /** create: the vanilla recipes (a few of Minecraft's). */

@@ -2,12 +2,5 @@
 package net.minecraft;
 
 public final class class_1893 {
-    public static final class_5321<class_1887> field_9130 = of("fortune");
-
-    private class_1893() {
-    }
-
-    private static class_5321<class_1887> of(String id) {
-        return class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));
-    }
+    public static final class_5321<class_1887> field_9130 = class_5321.method_29179(class_7924.field_41265, class_2960.method_60656("fortune"));
 }

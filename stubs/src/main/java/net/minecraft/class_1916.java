@@ -4,6 +4,4 @@ package net.minecraft;
 import java.util.ArrayList;
 
 public class class_1916 extends ArrayList<class_1914> {
-    public class_1916() {
-    }
 }

@@ -6,10 +6,7 @@ public interface class_1922 {
 
     class_2586 method_8321(class_2338 pos);
 
-    /**
-     * Steps along the ray block by block (voxel traversal) and returns the hit on the outline shape
-     * of the first non-air block, or a MISS result at the end point.
-     */
+    /** Voxel traversal: the hit on the first non-air block's outline, or a miss at the end point. */
     default class_3965 method_17742(class_3959 context) {
         class_243 start = context.getStart();
         class_243 end = context.getEnd();

@@ -38,10 +38,7 @@ public abstract class class_1937 implements class_1922 {
         return blockEntities.get(pos);
     }
 
-    /**
-     * Sets the state at pos (air removes it). A different block drops the old block entity and, if
-     * the new block is a class_2343, gets the one it creates. Returns false if nothing changed.
-     */
+    /** Sets the state (air removes it); a new block gets its own block entity. False if unchanged. */
     public boolean setBlockState(class_2338 pos, class_2680 state) {
         class_2338 key = pos.method_10062();
         class_2680 old = method_8320(key);

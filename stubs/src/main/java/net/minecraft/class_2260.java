@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's class_2260 (BrewingStandBlock).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import java.util.Map;
 
 public class class_2260 extends class_2237 {
@@ -12,11 +11,6 @@ public class class_2260 extends class_2237 {
         super(settings);
         setDefaultState(new class_2680(this, Map.of(class_2741.field_12554, false, class_2741.field_12500, false,
                 class_2741.field_12531, false)));
-    }
-
-    @Override
-    protected MapCodec<? extends class_2237> method_53969() {
-        return null;
     }
 
     @Override

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's class_2338 (BlockPos).
 package net.minecraft;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class class_2338 extends class_2382 {
     public static final class_2338 field_10980 = new class_2338(0, 0, 0);
@@ -33,32 +33,14 @@ public class class_2338 extends class_2382 {
 
     /** iterate: every position of the box between the two corners, inclusive; x fastest, then y, then z. */
     public static Iterable<class_2338> method_10097(class_2338 start, class_2338 end) {
-        int minX = Math.min(start.method_10263(), end.method_10263());
-        int minY = Math.min(start.method_10264(), end.method_10264());
-        int minZ = Math.min(start.method_10260(), end.method_10260());
-        int sizeX = Math.max(start.method_10263(), end.method_10263()) - minX + 1;
-        int sizeY = Math.max(start.method_10264(), end.method_10264()) - minY + 1;
-        int sizeZ = Math.max(start.method_10260(), end.method_10260()) - minZ + 1;
-        long total = (long) sizeX * sizeY * sizeZ;
-        return () -> new Iterator<>() {
-            private long index;
-
-            @Override
-            public boolean hasNext() {
-                return index < total;
-            }
-
-            @Override
-            public class_2338 next() {
-                if (index >= total) {
-                    throw new NoSuchElementException();
+        List<class_2338> box = new ArrayList<>();
+        for (int z = Math.min(start.method_10260(), end.method_10260()); z <= Math.max(start.method_10260(), end.method_10260()); z++) {
+            for (int y = Math.min(start.method_10264(), end.method_10264()); y <= Math.max(start.method_10264(), end.method_10264()); y++) {
+                for (int x = Math.min(start.method_10263(), end.method_10263()); x <= Math.max(start.method_10263(), end.method_10263()); x++) {
+                    box.add(new class_2338(x, y, z));
                 }
-                int x = (int) (index % sizeX);
-                int y = (int) (index / sizeX % sizeY);
-                int z = (int) (index / sizeX / sizeY);
-                index++;
-                return new class_2338(minX + x, minY + y, minZ + z);
             }
-        };
+        }
+        return box;
     }
 }

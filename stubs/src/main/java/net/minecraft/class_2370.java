@@ -15,7 +15,6 @@ public class class_2370<T> implements class_2378<T> {
     private final List<class_6880.class_6883<T>> byRawId = new ArrayList<>();
     private final Map<class_2960, class_6880.class_6883<T>> byId = new HashMap<>();
     private final Map<T, class_6880.class_6883<T>> byValue = new IdentityHashMap<>();
-    private final Map<T, Integer> rawIds = new IdentityHashMap<>();
 
     public class_2370(class_5321<? extends class_2378<T>> key) {
         this.key = key;
@@ -23,9 +22,6 @@ public class class_2370<T> implements class_2378<T> {
 
     /** Adds value under key; refuses a duplicate id or value as the game does. */
     public class_6880.class_6883<T> add(class_5321<T> entryKey, T value) {
-        if (value == null) {
-            throw new NullPointerException("Registering null under " + entryKey);
-        }
         if (byId.containsKey(entryKey.method_29177())) {
             throw new IllegalStateException("Adding duplicate key '" + entryKey + "' to registry");
         }
@@ -33,7 +29,6 @@ public class class_2370<T> implements class_2378<T> {
             throw new IllegalStateException("Adding duplicate value '" + value + "' to registry");
         }
         class_6880.class_6883<T> ref = new class_6880.class_6883<>(entryKey, value);
-        rawIds.put(value, byRawId.size());
         byRawId.add(ref);
         byId.put(entryKey.method_29177(), ref);
         byValue.put(value, ref);
@@ -64,8 +59,8 @@ public class class_2370<T> implements class_2378<T> {
 
     @Override
     public int method_10206(T value) {
-        Integer raw = rawIds.get(value);
-        return raw == null ? -1 : raw;
+        class_6880.class_6883<T> ref = byValue.get(value);
+        return ref == null ? -1 : byRawId.indexOf(ref);
     }
 
     @Override
@@ -91,11 +86,6 @@ public class class_2370<T> implements class_2378<T> {
     @Override
     public Iterator<T> iterator() {
         return stream().iterator();
-    }
-
-    @Override
-    public int size() {
-        return byRawId.size();
     }
 
     @Override

@@ -39,6 +39,4 @@ public interface class_2378<T> extends Iterable<T> {
 
     /** Values in raw id order. */
     Stream<T> stream();
-
-    int size();
 }

@@ -22,19 +22,6 @@ public class class_243 {
         return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
     }
 
-    /** subtract(Vec3d). */
-    public class_243 method_1020(class_243 other) {
-        return new class_243(field_1352 - other.field_1352, field_1351 - other.field_1351, field_1350 - other.field_1350);
-    }
-
-    /** distanceTo(Vec3d). */
-    public double method_1022(class_243 other) {
-        double dx = field_1352 - other.field_1352;
-        double dy = field_1351 - other.field_1351;
-        double dz = field_1350 - other.field_1350;
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_243 other && Double.compare(field_1352, other.field_1352) == 0

@@ -52,8 +52,4 @@ public final class class_2477 {
     public String get(String key) {
         return translations.getOrDefault(key, key);
     }
-
-    public boolean hasTranslation(String key) {
-        return translations.containsKey(key);
-    }
 }

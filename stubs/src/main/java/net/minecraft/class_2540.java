@@ -6,14 +6,9 @@ import java.util.Arrays;
 
 /** A growable byte buffer with a write index and a read index (no netty). */
 public class class_2540 {
-    private static final int MAX_STRING_LENGTH = 32767;
-
     private byte[] data = new byte[64];
     private int writerIndex;
     private int readerIndex;
-
-    public class_2540() {
-    }
 
     private void put(int b) {
         if (writerIndex == data.length) {
@@ -27,10 +22,6 @@ public class class_2540 {
             throw new IndexOutOfBoundsException("readerIndex(" + readerIndex + ") + 1 exceeds writerIndex(" + writerIndex + ")");
         }
         return data[readerIndex++] & 0xFF;
-    }
-
-    public int readableBytes() {
-        return writerIndex - readerIndex;
     }
 
     public class_2540 writeBoolean(boolean value) {
@@ -69,9 +60,6 @@ public class class_2540 {
         int shift = 0;
         int b;
         do {
-            if (shift >= 35) {
-                throw new IllegalStateException("VarInt too big");
-            }
             b = take();
             value |= (b & 0x7F) << shift;
             shift += 7;
@@ -81,9 +69,6 @@ public class class_2540 {
 
     /** writeString: VarInt byte length, then UTF-8 bytes. */
     public class_2540 method_10814(String value) {
-        if (value.length() > MAX_STRING_LENGTH) {
-            throw new IllegalStateException("String too big (was " + value.length() + " characters, max " + MAX_STRING_LENGTH + ")");
-        }
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         writeVarInt(bytes.length);
         for (byte b : bytes) {
@@ -95,17 +80,11 @@ public class class_2540 {
     /** readString. */
     public String method_19772() {
         int length = readVarInt();
-        if (length < 0 || length > MAX_STRING_LENGTH * 3) {
-            throw new IllegalStateException("The received encoded string buffer length is not valid: " + length);
-        }
-        if (length > readableBytes()) {
-            throw new IndexOutOfBoundsException("String of " + length + " bytes exceeds the " + readableBytes() + " readable bytes");
+        if (length < 0 || length > writerIndex - readerIndex) {
+            throw new IndexOutOfBoundsException("String of " + length + " bytes exceeds the readable bytes");
         }
         String s = new String(data, readerIndex, length, StandardCharsets.UTF_8);
         readerIndex += length;
-        if (s.length() > MAX_STRING_LENGTH) {
-            throw new IllegalStateException("The received string length is longer than maximum allowed (" + s.length() + " > " + MAX_STRING_LENGTH + ")");
-        }
         return s;
     }
 }

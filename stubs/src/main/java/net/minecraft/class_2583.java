@@ -17,10 +17,6 @@ public final class class_2583 {
         return new class_2583(italic);
     }
 
-    public boolean isItalic() {
-        return italic == Boolean.TRUE;
-    }
-
     public boolean isEmpty() {
         return italic == null;
     }

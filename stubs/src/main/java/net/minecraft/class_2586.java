@@ -2,25 +2,13 @@
 package net.minecraft;
 
 public class class_2586 {
-    private final class_2591<?> type;
-    protected final class_2338 pos;
     private class_2680 cachedState;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         if (type != null && !type.supports(state)) {
             throw new IllegalStateException("Invalid block entity " + type + " state at " + pos + ", got " + state);
         }
-        this.type = type;
-        this.pos = pos.method_10062();
         this.cachedState = state;
-    }
-
-    public class_2591<?> getType() {
-        return type;
-    }
-
-    public class_2680 getCachedState() {
-        return cachedState;
     }
 
     public void setCachedState(class_2680 state) {

@@ -6,17 +6,9 @@ import java.util.List;
 
 public final class class_259 {
     private static final class_265 FULL_CUBE = new class_265(List.of(new double[] {0, 0, 0, 1, 1, 1}));
-    private static final class_265 EMPTY = new class_265(List.of());
-
-    private class_259() {
-    }
 
     public static class_265 fullCube() {
         return FULL_CUBE;
-    }
-
-    public static class_265 empty() {
-        return EMPTY;
     }
 
     public static class_265 cuboid(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

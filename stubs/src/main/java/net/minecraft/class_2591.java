@@ -7,17 +7,11 @@ public class class_2591<T extends class_2586> {
     public static final class_2591<class_2589> BREWING_STAND = class_2378.method_10230(class_7923.field_41181,
             class_2960.method_60656("brewing_stand"), new class_2591<>(class_2589::new, Set.of(class_2246.field_10333)));
 
-    private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
 
+    /** The factory is not kept: blocks create their block entities. */
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
         this.blocks = Set.copyOf(blocks);
-    }
-
-    /** A new block entity of this type for the block at pos. */
-    public T create(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
     }
 
     public boolean supports(class_2680 state) {

@@ -15,14 +15,7 @@ public class class_265 {
         return boxes;
     }
 
-    public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
-    /**
-     * The nearest point where the segment start-end enters this shape placed at pos (start itself
-     * when it lies inside), or null when the segment misses it.
-     */
+    /** Where the segment start-end first enters this shape at pos, or null if it misses. */
     public class_3965 raycast(class_243 start, class_243 end, class_2338 pos) {
         double[] from = {start.field_1352 - pos.method_10263(), start.field_1351 - pos.method_10264(), start.field_1350 - pos.method_10260()};
         double[] delta = {end.field_1352 - start.field_1352, end.field_1351 - start.field_1351, end.field_1350 - start.field_1350};

@@ -10,11 +10,7 @@ public class class_3225 {
         this.field_14007 = player.method_51469();
     }
 
-    /**
-     * The player breaks the block at pos: the block is removed; out of creative the tool in the main
-     * hand takes 1 damage if damageable and the block's after-break drops it (with the tool as it
-     * was). Returns true when a block was broken.
-     */
+    /** Breaks the block; out of creative the tool takes 1 damage and the block drops its item. */
     public boolean method_14266(class_2338 pos) {
         class_2680 state = field_14007.method_8320(pos);
         if (state.isAir()) {

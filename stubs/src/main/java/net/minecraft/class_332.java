@@ -6,16 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * No renderer: every draw is recorded as a {@link Call} in screen coordinates so that a run can
- * read what was drawn.
- */
+/** No renderer: every draw is recorded as a {@link Call} in screen coordinates. */
 public class class_332 {
-    /**
-     * One recorded draw. kind is texture, sprite, fill, stroke, text, item, tooltip, scissor or
-     * scissor_end; value is the texture or sprite id, the text, or the item id; for an item,
-     * color holds the stack's count.
-     */
+    /** One recorded draw; value is the texture/sprite id, text or item id; an item's color is its count. */
     public record Call(String kind, String value, int x, int y, int w, int h, int color) {
     }
 
@@ -25,10 +18,6 @@ public class class_332 {
 
     public List<Call> getCalls() {
         return Collections.unmodifiableList(calls);
-    }
-
-    public void clear() {
-        calls.clear();
     }
 
     /** Moves the origin of later draws, as the matrix translation does in Minecraft. */

@@ -49,11 +49,6 @@ public abstract class class_339 implements class_4068, class_364, class_6379 {
         this.tooltip = tooltip;
     }
 
-    /** The text of the tooltip set on the widget, or null. */
-    public class_2561 getTooltipText() {
-        return tooltip == null ? null : tooltip.getContent();
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
         if (!visible) {

@@ -12,10 +12,6 @@ public final class class_3414 {
         return new class_3414(id);
     }
 
-    public class_2960 getId() {
-        return id;
-    }
-
     @Override
     public String toString() {
         return id.toString();

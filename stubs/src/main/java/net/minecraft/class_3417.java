@@ -9,9 +9,6 @@ public final class class_3417 {
     public static final class_3414 field_15231 = of("entity.ghast.shoot");
     public static final class_3414 field_20677 = of("entity.villager.work_librarian");
 
-    private class_3417() {
-    }
-
     private static class_3414 of(String path) {
         return class_3414.of(class_2960.method_60656(path));
     }

@@ -20,18 +20,6 @@ public class class_342 extends class_339 {
         this.textRenderer = textRenderer;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        String limited = text.length() > maxLength ? text.substring(0, maxLength) : text;
-        if (!limited.equals(this.text)) {
-            this.text = limited;
-            onChanged();
-        }
-    }
-
     private void onChanged() {
         if (changedListener != null) {
             changedListener.accept(text);

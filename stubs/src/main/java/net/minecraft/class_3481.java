@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,8 +10,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -36,48 +33,25 @@ public final class class_3481 {
         return ids != null && ids.contains(class_7923.field_41175.method_10221(block));
     }
 
-    /**
-     * Loads every block tag from data/<ns>/tags/block/<path>.json (called when the server starts).
-     * Entries are block ids or #tag references, plain or as {"id": ..., "required": ...}; a tag
-     * holds the ids, so a block is in it once registered under one of them.
-     */
+    /** Loads every block tag from data/<ns>/tags/block/<path>.json (called when the server starts). */
     public static void loadTags(class_3300 data) {
-        Map<class_2960, JsonObject> files = new HashMap<>();
-        List<class_2960> found = data.findResources(FOLDER, id -> id.getPath().endsWith(".json"));
-        for (class_2960 file : found) {
+        Map<class_6862<class_2248>, Set<class_2960>> loaded = new HashMap<>();
+        for (class_2960 file : data.findResources(FOLDER, id -> id.getPath().endsWith(".json"))) {
             String path = file.getPath();
             class_2960 tagId = class_2960.method_60655(file.getNamespace(),
                     path.substring(FOLDER.length() + 1, path.length() - ".json".length()));
+            Set<class_2960> ids = new HashSet<>();
             data.method_14486(file).ifPresent(resource -> {
                 try (Reader reader = new InputStreamReader(resource.method_14482(), StandardCharsets.UTF_8)) {
-                    files.put(tagId, JsonParser.parseReader(reader).getAsJsonObject());
+                    for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                        ids.add(class_2960.method_60654(value.getAsString()));
+                    }
                 } catch (IOException e) {
                     throw new UncheckedIOException("Failed to read block tag " + file, e);
                 }
             });
-        }
-        Map<class_6862<class_2248>, Set<class_2960>> loaded = new HashMap<>();
-        for (class_2960 tagId : files.keySet()) {
-            loaded.put(class_6862.method_40092(class_7924.field_41254, tagId), resolve(tagId, files, new HashSet<>()));
+            loaded.put(class_6862.method_40092(class_7924.field_41254, tagId), ids);
         }
         tags = loaded;
-    }
-
-    private static Set<class_2960> resolve(class_2960 tagId, Map<class_2960, JsonObject> files, Set<class_2960> visiting) {
-        Set<class_2960> ids = new LinkedHashSet<>();
-        JsonObject json = files.get(tagId);
-        if (json == null || !visiting.add(tagId) || !json.has("values")) {
-            return ids;
-        }
-        for (JsonElement value : json.getAsJsonArray("values")) {
-            String entry = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
-            if (entry.startsWith("#")) {
-                ids.addAll(resolve(class_2960.method_60654(entry.substring(1)), files, visiting));
-            } else {
-                ids.add(class_2960.method_60654(entry));
-            }
-        }
-        visiting.remove(tagId);
-        return ids;
     }
 }

@@ -2,13 +2,8 @@
 package net.minecraft;
 
 public final class class_3620 {
-    public static final class_3620 field_15984 = new class_3620(12, 0x334CB2);
+    public static final class_3620 field_15984 = new class_3620();
 
-    public final int id;
-    public final int color;
-
-    private class_3620(int id, int color) {
-        this.id = id;
-        this.color = color;
+    private class_3620() {
     }
 }

@@ -22,7 +22,6 @@ public class class_3853 {
         private final int price;
         private final int maxUses;
         private final int experience;
-        private final float multiplier = 0.05F;
 
         public class_4165(class_2248 block, int price, int count, int maxUses, int experience) {
             this(new class_1799(block, count), price, maxUses, experience);
@@ -41,7 +40,7 @@ public class class_3853 {
 
         @Override
         public class_1914 method_7246(class_3218 world, class_1297 entity, class_5819 random) {
-            return new class_1914(new class_9306(class_1802.field_8687, price), sell.method_7972(), maxUses, experience, multiplier);
+            return new class_1914(new class_9306(class_1802.field_8687, price), sell.method_7972(), maxUses, experience, 0.05F);
         }
     }
 
@@ -54,7 +53,6 @@ public class class_3853 {
         private final int price;
         private final int maxUses;
         private final int experience;
-        private final float multiplier = 0.05F;
 
         public class_4167(class_1792 secondBuy, int secondCount, class_1792 sellItem, int sellCount, int price,
                 int maxUses, int experience) {
@@ -82,7 +80,7 @@ public class class_3853 {
             class_1799 sell = class_1844.method_57400(sellItem, class_7923.field_41179.method_47983(potion));
             sell.method_7939(sellCount);
             return new class_1914(new class_9306(class_1802.field_8687, price),
-                    Optional.of(new class_9306(secondBuy, secondCount)), sell, maxUses, experience, multiplier);
+                    Optional.of(new class_9306(secondBuy, secondCount)), sell, maxUses, experience, 0.05F);
         }
     }
 
@@ -96,16 +94,10 @@ public class class_3853 {
             this.possibleEnchantments = possibleEnchantments;
         }
 
-        /** Picks from the tag's entries; when no tag data names any, every registered enchantment counts. */
         @Override
         public class_1914 method_7246(class_3218 world, class_1297 entity, class_5819 random) {
             class_2378<class_1887> registry = world.method_30349().method_30530(class_7924.field_41265);
-            List<class_6880<class_1887>> candidates = new ArrayList<>(class_1887.getTagged(registry, possibleEnchantments));
-            if (candidates.isEmpty()) {
-                for (class_1887 enchantment : registry) {
-                    candidates.add(registry.method_47983(enchantment));
-                }
-            }
+            List<class_6880<class_1887>> candidates = class_1887.getTagged(registry, possibleEnchantments);
             if (candidates.isEmpty()) {
                 return null;
             }

@@ -6,23 +6,6 @@ public abstract class class_3915 {
 
     public abstract void method_17404(int value);
 
-    /** A property holding its own value. */
-    public static class_3915 method_17403() {
-        return new class_3915() {
-            private int value;
-
-            @Override
-            public int method_17407() {
-                return value;
-            }
-
-            @Override
-            public void method_17404(int value) {
-                this.value = value;
-            }
-        };
-    }
-
     /** A property reading and writing one index of a property delegate. */
     public static class_3915 method_17405(class_3913 delegate, int index) {
         return new class_3915() {

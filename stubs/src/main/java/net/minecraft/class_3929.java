@@ -21,10 +21,7 @@ public final class class_3929 {
         }
     }
 
-    /**
-     * The client's side of opening a handled screen: builds the client's handler from the type's
-     * factory, makes it the player's current handler and shows the registered screen for it.
-     */
+    /** The client opens a handled screen: builds its handler from the type and shows the registered screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void open(class_3917<?> type, class_310 client, int syncId, class_2561 title) {
         class_3930 provider = PROVIDERS.get(type);

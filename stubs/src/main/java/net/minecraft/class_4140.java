@@ -5,13 +5,6 @@ import com.mojang.serialization.Codec;
 import java.util.Optional;
 
 public class class_4140<U> {
-    private final Optional<Codec<U>> codec;
-
     public class_4140(Optional<Codec<U>> codec) {
-        this.codec = codec;
-    }
-
-    public Optional<Codec<U>> getCodec() {
-        return codec;
     }
 }

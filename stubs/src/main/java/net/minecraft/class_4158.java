@@ -7,8 +7,4 @@ public record class_4158(Set<class_2680> blockStates, int ticketCount, int searc
     public class_4158 {
         blockStates = Set.copyOf(blockStates);
     }
-
-    public boolean contains(class_2680 state) {
-        return blockStates.contains(state);
-    }
 }

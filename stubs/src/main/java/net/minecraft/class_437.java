@@ -57,10 +57,6 @@ public abstract class class_437 implements class_4068, class_364 {
         return Collections.unmodifiableList(children);
     }
 
-    public class_364 getFocused() {
-        return focused;
-    }
-
     public void setFocused(class_364 element) {
         if (focused == element) {
             return;

@@ -16,9 +16,4 @@ public final class class_44 implements class_5658 {
     public float nextFloat(class_5819 random) {
         return value;
     }
-
-    @Override
-    public String toString() {
-        return "constant(" + value + ")";
-    }
 }

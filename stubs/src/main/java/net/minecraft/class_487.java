@@ -17,10 +17,6 @@ public class class_487 {
         return INSTANCE;
     }
 
-    public void setSeed(long seed) {
-        random.setSeed(seed);
-    }
-
     /** Three to five random words, trimmed to what fits in the width. */
     public class_5348 method_2479(class_327 textRenderer, int width) {
         StringBuilder phrase = new StringBuilder();

@@ -26,13 +26,7 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        private class_3620 mapColor;
-        private class_2766 instrument;
         private float hardness;
-        private float resistance;
-        private class_2498 soundGroup;
-        private boolean burnable;
-        private class_5321<class_2248> registryKey;
 
         private class_2251() {
         }
@@ -41,47 +35,35 @@ public abstract class class_4970 {
             return new class_2251();
         }
 
-        /** A copy of the block's settings (without its registry key). */
+        /** A copy of the block's settings. */
         public static class_2251 method_9630(class_4970 block) {
-            class_2251 from = block.settings;
             class_2251 copy = new class_2251();
-            copy.mapColor = from.mapColor;
-            copy.instrument = from.instrument;
-            copy.hardness = from.hardness;
-            copy.resistance = from.resistance;
-            copy.soundGroup = from.soundGroup;
-            copy.burnable = from.burnable;
+            copy.hardness = block.settings.hardness;
             return copy;
         }
 
         public class_2251 method_31710(class_3620 mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
         public class_2251 method_51368(class_2766 instrument) {
-            this.instrument = instrument;
             return this;
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
         public class_2251 method_9626(class_2498 soundGroup) {
-            this.soundGroup = soundGroup;
             return this;
         }
 
         public class_2251 method_50013() {
-            this.burnable = true;
             return this;
         }
 
         public class_2251 method_63500(class_5321<class_2248> registryKey) {
-            this.registryKey = registryKey;
             return this;
         }
 
@@ -99,10 +81,6 @@ public abstract class class_4970 {
 
         public class_2248 method_26204() {
             return block;
-        }
-
-        public boolean method_27852(class_2248 block) {
-            return this.block == block;
         }
 
         public boolean isAir() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's class_5132 (DefaultAttributeContainer).
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +8,7 @@ public class class_5132 {
     private final Map<class_6880<class_1320>, Double> baseValues;
 
     private class_5132(Map<class_6880<class_1320>, Double> baseValues) {
-        this.baseValues = Collections.unmodifiableMap(new LinkedHashMap<>(baseValues));
+        this.baseValues = Map.copyOf(baseValues);
     }
 
     public static class_5133 method_26861() {

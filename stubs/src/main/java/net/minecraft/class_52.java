@@ -39,16 +39,7 @@ public class class_52 {
         return loot;
     }
 
-    @Override
-    public String toString() {
-        return "LootTable" + pools;
-    }
-
     /** Host: builds the built-in tables named in class_39, passing each through LootTableEvents.MODIFY. */
-    public static Map<class_5321<class_52>, class_52> loadAll(class_3300 data) {
-        return loadAll(data, class_7225.class_7874.EMPTY);
-    }
-
     public static Map<class_5321<class_52>, class_52> loadAll(class_3300 data, class_7225.class_7874 registries) {
         Map<class_5321<class_52>, class_52> tables = new LinkedHashMap<>();
         for (class_5321<class_52> key : class_39.getAll()) {
@@ -61,7 +52,7 @@ public class class_52 {
                 builder = fromJson(read(resource.get(), file));
                 source = LootTableSource.DATA_PACK;
             } else {
-                builder = builtin(key);
+                builder = builtin();
                 source = LootTableSource.VANILLA;
             }
             LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, source, registries);
@@ -70,21 +61,11 @@ public class class_52 {
         return tables;
     }
 
-    /** The game's own chest tables, each with one plain pool of a vanilla item. */
-    private static class_53 builtin(class_5321<class_52> key) {
-        class_1935 item;
-        if (key.equals(class_39.field_615)) {
-            item = class_1802.field_8790;
-        } else if (key.equals(class_39.field_24046)) {
-            item = class_1802.field_8695;
-        } else if (key.equals(class_39.field_885)) {
-            item = class_1802.field_8054;
-        } else {
-            item = class_1802.field_8687;
-        }
+    /** The game's own chest tables, each with one plain pool of emeralds. */
+    private static class_53 builtin() {
         return new class_53().method_336(class_55.method_347()
                 .method_352(class_44.method_32448(1.0F))
-                .method_351(class_77.method_411(item).method_437(1)));
+                .method_351(class_77.method_411(class_1802.field_8687)));
     }
 
     private static JsonObject read(class_3298 resource, class_2960 file) {
@@ -103,11 +84,11 @@ public class class_52 {
         }
         for (JsonElement poolElement : json.getAsJsonArray("pools")) {
             JsonObject pool = poolElement.getAsJsonObject();
-            class_55.class_56 poolBuilder = class_55.method_347().method_352(number(pool.get("rolls")));
+            class_55.class_56 poolBuilder = class_55.method_347().method_352(class_44.method_32448(pool.get("rolls").getAsFloat()));
             for (JsonElement entryElement : pool.getAsJsonArray("entries")) {
                 JsonObject entry = entryElement.getAsJsonObject();
                 String type = entry.get("type").getAsString();
-                if (!type.equals("minecraft:item") && !type.equals("item")) {
+                if (!type.equals("minecraft:item")) {
                     throw new IllegalArgumentException("Unsupported loot entry type " + type);
                 }
                 class_2960 itemId = class_2960.method_60654(entry.get("name").getAsString());
@@ -120,21 +101,6 @@ public class class_52 {
             builder.method_336(poolBuilder);
         }
         return builder;
-    }
-
-    private static class_5658 number(JsonElement json) {
-        if (json == null) {
-            throw new IllegalArgumentException("Loot pool is missing rolls");
-        }
-        if (json.isJsonPrimitive()) {
-            return class_44.method_32448(json.getAsFloat());
-        }
-        JsonObject obj = json.getAsJsonObject();
-        String type = obj.has("type") ? obj.get("type").getAsString() : "minecraft:constant";
-        if (!type.equals("minecraft:constant") && !type.equals("constant")) {
-            throw new IllegalArgumentException("Unsupported number provider " + type);
-        }
-        return class_44.method_32448(obj.get("value").getAsFloat());
     }
 
     public static class class_53 {

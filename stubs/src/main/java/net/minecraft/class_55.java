@@ -54,11 +54,6 @@ public class class_55 {
         }
     }
 
-    @Override
-    public String toString() {
-        return "LootPool{rolls=" + rolls + ", entries=" + entries + "}";
-    }
-
     public static class class_56 {
         private class_5658 rolls;
         private final List<class_79> entries = new ArrayList<>();

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class class_5606 {
@@ -22,6 +21,6 @@ public class class_5606 {
     }
 
     public List<CuboidData> getCuboids() {
-        return Collections.unmodifiableList(cuboids);
+        return cuboids;
     }
 }

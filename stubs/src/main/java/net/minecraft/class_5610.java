@@ -8,16 +8,14 @@ import java.util.Map;
 
 public class class_5610 {
     private final List<class_5606.CuboidData> cuboids;
-    private final class_5603 transform;
     private final Map<String, class_5610> children = new LinkedHashMap<>();
 
-    class_5610(List<class_5606.CuboidData> cuboids, class_5603 transform) {
+    class_5610(List<class_5606.CuboidData> cuboids) {
         this.cuboids = cuboids;
-        this.transform = transform;
     }
 
     public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {
-        class_5610 child = new class_5610(new ArrayList<>(builder.getCuboids()), transform);
+        class_5610 child = new class_5610(new ArrayList<>(builder.getCuboids()));
         children.put(name, child);
         return child;
     }
@@ -31,6 +29,6 @@ public class class_5610 {
             boxes.add(new class_630.Cuboid(data.x(), data.y(), data.z(), data.sizeX(), data.sizeY(), data.sizeZ(),
                     textureWidth, textureHeight));
         }
-        return new class_630(boxes, parts, transform);
+        return new class_630(boxes, parts);
     }
 }

@@ -9,9 +9,6 @@ public interface class_5617<T extends class_1297> {
 
     /** What a renderer is built from: here, the model layers registered on the client. */
     class class_5618 {
-        public class_5618() {
-        }
-
         /** Bakes the layer's registered model; a layer with no model is refused, as in Minecraft. */
         public class_630 method_32167(class_5601 layer) {
             EntityModelLayerRegistry.TexturedModelDataProvider provider = EntityModelLayerRegistry.getProvider(layer);

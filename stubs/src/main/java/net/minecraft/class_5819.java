@@ -19,11 +19,6 @@ public interface class_5819 {
     /** nextFloat. */
     float method_43057();
 
-    /** nextDouble. */
-    double method_43058();
-
-    boolean nextBoolean();
-
     /** A random over java.util.Random. */
     final class Plain implements class_5819 {
         private final java.util.Random random;
@@ -40,16 +35,6 @@ public interface class_5819 {
         @Override
         public float method_43057() {
             return random.nextFloat();
-        }
-
-        @Override
-        public double method_43058() {
-            return random.nextDouble();
-        }
-
-        @Override
-        public boolean nextBoolean() {
-            return random.nextBoolean();
         }
     }
 }

@@ -13,20 +13,14 @@ public final class class_630 {
 
     private final List<Cuboid> cuboids;
     private final Map<String, class_630> children;
-    private final class_5603 transform;
 
-    public class_630(List<Cuboid> cuboids, Map<String, class_630> children, class_5603 transform) {
+    public class_630(List<Cuboid> cuboids, Map<String, class_630> children) {
         this.cuboids = List.copyOf(cuboids);
         this.children = Map.copyOf(children);
-        this.transform = transform;
     }
 
     public List<Cuboid> getCuboids() {
         return cuboids;
-    }
-
-    public class_5603 getTransform() {
-        return transform;
     }
 
     public class_630 getChild(String name) {

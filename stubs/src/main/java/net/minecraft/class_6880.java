@@ -20,11 +20,6 @@ public interface class_6880<T> {
         public boolean method_40225(class_5321<T> key) {
             return false;
         }
-
-        @Override
-        public String toString() {
-            return "Direct{" + comp_349 + "}";
-        }
     }
 
     // Stand-in for Minecraft's class_6880.class_6883 (RegistryEntry.Reference).

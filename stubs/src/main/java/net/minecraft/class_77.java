@@ -20,11 +20,6 @@ public class class_77 extends class_85 {
         lootConsumer.accept(new class_1799(item));
     }
 
-    @Override
-    public String toString() {
-        return "item(" + item + ", weight " + weight + ", quality " + quality + ")";
-    }
-
     private static final class Builder extends class_85.class_86<Builder> {
         private final class_1792 item;
 

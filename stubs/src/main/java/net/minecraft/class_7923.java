@@ -14,7 +14,6 @@ public final class class_7923 {
     public static final class_2378<class_9331<?>> field_49658 = new class_2370<>(key("data_component_type"));
     public static final class_2378<class_4140<?>> field_41129 = new class_2370<>(key("memory_module_type"));
     public static final class_2378<class_1291> field_41174 = new class_2370<>(key("mob_effect"));
-    public static final class_2378<class_3414> field_41172 = new class_2370<>(key("sound_event"));
 
     private class_7923() {
     }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's class_897 (EntityRenderer).
 package net.minecraft;
 
-/**
- * getShadowRadius takes the erased EntityRenderState, as the intermediary class declares it, so
- * that subclasses narrowing the state can override it.
- */
+/** method_55831 takes the erased EntityRenderState so that subclasses narrowing the state can override it. */
 public abstract class class_897<T extends class_1297, S extends class_10017> {
     protected float shadowRadius;
 

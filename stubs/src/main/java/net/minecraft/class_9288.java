@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 public final class class_9288 {
-    private static final int MAX_SLOTS = 256;
-
     static final class_9139<class_9129, class_9288> PACKET_CODEC = class_9139.method_56438(
             (component, buf) -> {
                 buf.writeVarInt(component.stacks.size());
@@ -32,9 +30,6 @@ public final class class_9288 {
     }
 
     public static class_9288 method_57493(List<class_1799> stacks) {
-        if (stacks.size() > MAX_SLOTS) {
-            throw new IllegalArgumentException("Got " + stacks.size() + " items, but maximum is " + MAX_SLOTS);
-        }
         int last = stacks.size() - 1;
         while (last >= 0 && stacks.get(last).method_7960()) {
             last--;
@@ -77,10 +72,5 @@ public final class class_9288 {
             hash = 31 * hash + (stack.method_7960() ? 0 : stack.method_7909().hashCode() * 31 + stack.method_7947());
         }
         return hash;
-    }
-
-    @Override
-    public String toString() {
-        return "Container" + stacks;
     }
 }

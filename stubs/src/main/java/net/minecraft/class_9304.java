@@ -88,19 +88,6 @@ public final class class_9304 {
         return levels.hashCode();
     }
 
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("ItemEnchantments{");
-        levels.forEach((entry, level) -> {
-            if (sb.length() > "ItemEnchantments{".length()) {
-                sb.append(", ");
-            }
-            sb.append(entry instanceof class_6880.class_6883<class_1887> ref ? ref.method_40237().method_29177() : entry)
-                    .append('=').append(level);
-        });
-        return sb.append('}').toString();
-    }
-
     public static class class_9305 {
         private final Map<class_6880<class_1887>, Integer> levels;
 

@@ -8,25 +8,11 @@ public final class class_9306 {
         this.stack = new class_1799(item, count);
     }
 
-    public class_9306(class_1935 item) {
-        this(item, 1);
-    }
-
     public class_1792 item() {
         return stack.method_7909();
     }
 
     public int count() {
         return stack.method_7947();
-    }
-
-    /** A fresh copy of the stack this trade asks for. */
-    public class_1799 itemStack() {
-        return stack.method_7972();
-    }
-
-    @Override
-    public String toString() {
-        return count() + " " + item();
     }
 }

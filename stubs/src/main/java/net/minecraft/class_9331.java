@@ -4,20 +4,14 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 
 public final class class_9331<T> {
-    private final Codec<T> codec;
     private final class_9139<? super class_9129, T> packetCodec;
 
-    private class_9331(Codec<T> codec, class_9139<? super class_9129, T> packetCodec) {
-        this.codec = codec;
+    private class_9331(class_9139<? super class_9129, T> packetCodec) {
         this.packetCodec = packetCodec;
     }
 
     public static <T> class_9331.class_9332<T> method_57873() {
         return new class_9332<>();
-    }
-
-    public Codec<T> getCodec() {
-        return codec;
     }
 
     public class_9139<? super class_9129, T> getPacketCodec() {
@@ -31,11 +25,9 @@ public final class class_9331<T> {
     }
 
     public static class class_9332<T> {
-        private Codec<T> codec;
         private class_9139<? super class_9129, T> packetCodec;
 
         public class_9332<T> method_57881(Codec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
@@ -45,7 +37,7 @@ public final class class_9331<T> {
         }
 
         public class_9331<T> method_57880() {
-            return new class_9331<>(codec, packetCodec);
+            return new class_9331<>(packetCodec);
         }
     }
 }

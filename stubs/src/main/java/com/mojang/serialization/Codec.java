@@ -4,9 +4,5 @@ package com.mojang.serialization;
 /** Names a value's serialized form; the stand-in serializes nothing through it. */
 public interface Codec<A> {
     Codec<Integer> INT = new Codec<>() {
-        @Override
-        public String toString() {
-            return "Int";
-        }
     };
 }

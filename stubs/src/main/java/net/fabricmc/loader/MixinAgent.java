@@ -31,10 +31,7 @@ import org.spongepowered.asm.mixin.extensibility.IMixinInfo;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
-/**
- * Applies the mod's mixins: premain sets Mixin up with the configs that fabric.mod.json names and adds a
- * class file transformer that runs Mixin on every class the application loads.
- */
+/** Applies the mod's mixins: premain sets Mixin up and runs it on every class the application loads. */
 public final class MixinAgent {
     private static final String[] SKIPPED = {"java.", "javax.", "jdk.", "sun.", "com.sun.", "org.objectweb.",
             "org.spongepowered."};
@@ -88,11 +85,7 @@ public final class MixinAgent {
         }
     }
 
-    /**
-     * Loads the target classes of every mixin in the mod's configs (client side), so all mixins apply now,
-     * and checks that each was applied to each of its targets. Returns the number of mixins applied;
-     * a mixin that did not apply is recorded as an error.
-     */
+    /** Loads every mixin's targets so all apply now; returns how many applied, recording the rest as errors. */
     public static int applyAll() {
         int applied = 0;
         for (String configName : ModMetadata.get().mixinConfigs()) {
@@ -155,14 +148,9 @@ public final class MixinAgent {
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, ClassReader.SKIP_CODE);
         List<String> targets = new ArrayList<>();
-        List<AnnotationNode> annotations = new ArrayList<>();
-        if (node.invisibleAnnotations != null) {
-            annotations.addAll(node.invisibleAnnotations);
-        }
-        if (node.visibleAnnotations != null) {
-            annotations.addAll(node.visibleAnnotations);
-        }
-        for (AnnotationNode annotation : annotations) {
+        // @Mixin has class retention.
+        for (AnnotationNode annotation : node.invisibleAnnotations == null ? List.<AnnotationNode>of()
+                : node.invisibleAnnotations) {
             if (!"Lorg/spongepowered/asm/mixin/Mixin;".equals(annotation.desc) || annotation.values == null) {
                 continue;
             }
@@ -181,10 +169,7 @@ public final class MixinAgent {
         return targets;
     }
 
-    /**
-     * Defines the classes that Mixin generated for a transformed class (those it names that have no class file),
-     * before the JVM looks them up.
-     */
+    /** Defines the classes Mixin generated that a transformed class names (they have no class file). */
     private static void defineSyntheticClasses(ClassLoader loader, byte[] bytes, ProtectionDomain domain)
             throws ReflectiveOperationException {
         Set<String> referenced = new LinkedHashSet<>();

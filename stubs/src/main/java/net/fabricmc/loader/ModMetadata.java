@@ -7,7 +7,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -15,9 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/**
- * Only Gson and the JDK are used here: the mixin agent reads this before any game class may load.
- */
+/** Only Gson and the JDK are used here: the mixin agent reads this before any game class may load. */
 public final class ModMetadata {
     private static ModMetadata instance;
 
@@ -54,45 +51,24 @@ public final class ModMetadata {
 
     /** The class names of one entrypoint kind ("main", "client", ...), in declared order. */
     public List<String> entrypoints(String kind) {
-        JsonObject entrypoints = json.has("entrypoints") ? json.getAsJsonObject("entrypoints") : new JsonObject();
-        List<String> result = new ArrayList<>();
-        if (entrypoints.has(kind)) {
-            for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
-                result.add(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString());
-            }
-        }
-        return result;
+        return strings(json.getAsJsonObject("entrypoints").getAsJsonArray(kind));
     }
 
-    /** The mixin config files, skipping those for the server environment only. */
     public List<String> mixinConfigs() {
-        List<String> result = new ArrayList<>();
-        if (json.has("mixins")) {
-            for (JsonElement entry : json.getAsJsonArray("mixins")) {
-                if (entry.isJsonObject()) {
-                    JsonObject object = entry.getAsJsonObject();
-                    if (object.has("environment") && "server".equals(object.get("environment").getAsString())) {
-                        continue;
-                    }
-                    result.add(object.get("config").getAsString());
-                } else {
-                    result.add(entry.getAsString());
-                }
-            }
-        }
-        return result;
+        return strings(json.getAsJsonArray("mixins"));
     }
 
     /** The component ids declared under custom "cardinal-components". */
     public List<String> declaredComponents() {
-        JsonObject custom = json.has("custom") ? json.getAsJsonObject("custom") : new JsonObject();
-        if (!custom.has("cardinal-components")) {
-            return Collections.emptyList();
-        }
+        return strings(json.getAsJsonObject("custom").getAsJsonArray("cardinal-components"));
+    }
+
+    private static List<String> strings(JsonArray array) {
         List<String> result = new ArrayList<>();
-        JsonArray ids = custom.getAsJsonArray("cardinal-components");
-        for (JsonElement id : ids) {
-            result.add(id.getAsString());
+        if (array != null) {
+            for (JsonElement entry : array) {
+                result.add(entry.getAsString());
+            }
         }
         return result;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Fabric Loader (Knot): loads the mod and starts the integrated client with its server.
 package net.fabricmc.loader;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,11 +21,7 @@ import org.ladysnake.cca.api.v3.component.ComponentKey;
 import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import org.ladysnake.cca.api.v3.entity.EntityComponentInitializer;
 
-/**
- * The start: applies the mixins, bootstraps the vanilla content, runs the mod's entrypoints (main, Cardinal
- * Components, client, and fabric-datagen when -Dfabric-api.datagen is set), starts the server and joins one
- * client player to one server player. Tests call {@link #start()}; it runs once per JVM.
- */
+/** Applies the mixins, runs the mod's entrypoints, starts the server and joins the player; once per JVM. */
 public final class StandInLoader {
     /** Vanilla content classes whose static initialisers register the game's own entries. */
     private static final String[] VANILLA_CONTENT = {
@@ -111,8 +106,7 @@ public final class StandInLoader {
             say("Ran client entrypoint " + entrypoint.getClass().getName());
         }
         if (System.getProperty("fabric-api.datagen") != null) {
-            Path output = Path.of(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated"));
-            FabricDataGenerator dataGenerator = new FabricDataGenerator(mod.id(), output);
+            FabricDataGenerator dataGenerator = new FabricDataGenerator();
             for (DataGeneratorEntrypoint entrypoint : entrypoints(mod, "fabric-datagen", DataGeneratorEntrypoint.class)) {
                 entrypoint.onInitializeDataGenerator(dataGenerator);
                 say("Ran fabric-datagen entrypoint " + entrypoint.getClass().getName() + " ("

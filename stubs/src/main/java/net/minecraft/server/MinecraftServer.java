@@ -18,12 +18,10 @@ import net.minecraft.class_3481;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
+import net.minecraft.class_7225;
 import net.minecraft.class_7699;
 
-/**
- * One server with one world. Tasks given to {@link #execute} wait in a queue until {@link #runTasks} or
- * {@link #tick} runs them, as the server thread does between ticks.
- */
+/** One server with one world; queued tasks run in runTasks or tick. */
 public class MinecraftServer {
     private final Deque<Runnable> tasks = new ArrayDeque<>();
     private class_3300 resourceManager;
@@ -33,13 +31,7 @@ public class MinecraftServer {
     private Map<class_5321<class_52>, class_52> lootTables = Collections.emptyMap();
     private boolean started;
 
-    public MinecraftServer() {
-    }
-
-    /**
-     * Host: loads the server's data (resources, block tags, enchantments, brewing recipes), makes the
-     * overworld, fires SERVER_STARTING, loads the loot tables and fires SERVER_STARTED.
-     */
+    /** Host: loads the server's data, makes the overworld and fires the start events. */
     public void start() {
         if (started) {
             throw new IllegalStateException("Server already started");
@@ -50,7 +42,7 @@ public class MinecraftServer {
         brewingRecipeRegistry = class_1845.method_59701(class_7699.method_45397());
         overworld = new class_3218(this);
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this);
-        lootTables = class_52.loadAll(resourceManager);
+        lootTables = class_52.loadAll(resourceManager, class_7225.class_7874.EMPTY);
         started = true;
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
     }

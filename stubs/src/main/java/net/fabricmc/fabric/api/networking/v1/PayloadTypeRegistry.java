@@ -9,9 +9,7 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
-/**
- * The payload codecs of one direction of play networking.
- */
+/** The payload codecs of one direction of play networking. */
 public final class PayloadTypeRegistry<B> {
     private static final PayloadTypeRegistry<class_9129> PLAY_C2S = new PayloadTypeRegistry<>("play C2S");
     private static final PayloadTypeRegistry<class_9129> PLAY_S2C = new PayloadTypeRegistry<>("play S2C");
@@ -48,10 +46,5 @@ public final class PayloadTypeRegistry<B> {
     /** Host: whether a codec is registered for this id. */
     public synchronized boolean contains(class_8710.class_9154<?> id) {
         return codecs.containsKey(id);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

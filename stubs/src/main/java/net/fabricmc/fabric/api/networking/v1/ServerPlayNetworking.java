@@ -9,9 +9,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Server-side receivers of client-to-server payloads, one per payload id.
- */
+/** Server-side receivers of client-to-server payloads, one per payload id. */
 public final class ServerPlayNetworking {
     private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 

@@ -13,27 +13,14 @@ import net.minecraft.class_11372;
 import net.minecraft.class_2960;
 import org.ladysnake.cca.api.v3.component.sync.AutoSyncedComponent;
 
-/**
- * One component type. Each provider (an entity) gets its own component, made on first look-up by the first
- * registered factory whose target class the provider is an instance of.
- */
+/** One component type; each provider gets its own component from the first factory that fits it. */
 public final class ComponentKey<C extends Component> {
     private final class_2960 id;
-    private final Class<C> componentClass;
     private final List<Registration<?, ? extends C>> factories = new ArrayList<>();
     private final Map<Object, C> components = new WeakHashMap<>();
 
-    ComponentKey(class_2960 id, Class<C> componentClass) {
+    ComponentKey(class_2960 id) {
         this.id = id;
-        this.componentClass = componentClass;
-    }
-
-    public class_2960 getId() {
-        return id;
-    }
-
-    public Class<C> getComponentClass() {
-        return componentClass;
     }
 
     /** Host: a factory for providers of the target class (called by the entity factory registry). */
@@ -71,10 +58,7 @@ public final class ComponentKey<C extends Component> {
         return null;
     }
 
-    /**
-     * Copies the server player's component to the joined client player's through writeData/readData.
-     * Other providers have no client copy here, so nothing is sent for them.
-     */
+    /** Copies the server player's component to the client player's through writeData/readData. */
     public void sync(Object provider) {
         if (provider == null || provider != StandInLoader.serverPlayer()) {
             return;
@@ -88,11 +72,6 @@ public final class ComponentKey<C extends Component> {
         class_11372 data = class_11372.create();
         serverComponent.writeData(data);
         clientComponent.readData(data.toReadView());
-    }
-
-    @Override
-    public String toString() {
-        return "ComponentKey[" + id + "]";
     }
 
     private record Registration<E, C extends Component>(Class<E> target, ComponentFactory<E, C> factory) {

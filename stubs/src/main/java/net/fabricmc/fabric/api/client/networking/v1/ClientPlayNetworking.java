@@ -8,17 +8,13 @@ import java.util.Objects;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.StandInLoader;
-import net.minecraft.class_310;
 import net.minecraft.class_3222;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * The client's side of the loopback connection to the integrated server.
- */
+/** The client's side of the loopback connection to the integrated server. */
 public final class ClientPlayNetworking {
     private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
@@ -40,17 +36,7 @@ public final class ClientPlayNetworking {
         return true;
     }
 
-    /** Host: the receiver registered for this id, or null. */
-    @SuppressWarnings("unchecked")
-    public static synchronized <T extends class_8710> PlayPayloadHandler<T> getReceiver(class_8710.class_9154<T> type) {
-        return (PlayPayloadHandler<T>) RECEIVERS.get(type);
-    }
-
-    /**
-     * Encodes the payload with its client-to-server codec, decodes a copy from the bytes and hands the copy
-     * to the server's receiver with the joined server player; then the server runs its queued tasks, as on
-     * its next tick.
-     */
+    /** Encodes and decodes the payload, hands the copy to the server's receiver, then runs the server's tasks. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void send(class_8710 payload) {
         Objects.requireNonNull(payload, "payload");
@@ -85,8 +71,5 @@ public final class ClientPlayNetworking {
     }
 
     public interface Context {
-        class_310 client();
-
-        class_746 player();
     }
 }

@@ -3,8 +3,6 @@ package org.ladysnake.cca.api.v3.component.sync;
 
 import org.ladysnake.cca.api.v3.component.Component;
 
-/**
- * A component that {@code ComponentKey.sync} copies from the server's entity to the client's.
- */
+/** A component that ComponentKey.sync copies from the server's entity to the client's. */
 public interface AutoSyncedComponent extends Component {
 }
