@@ -8,10 +8,9 @@ public class class_1718 extends class_1703 {
     private final class_1263 field_7809;
     private final class_3914 field_7813;
     private final class_5819 random = class_5819.method_43047();
-    // Not final: the mod's accessor mixin replaces these arrays.
-    public int[] field_7808 = new int[3];
-    public int[] field_7812 = {-1, -1, -1};
-    public int[] field_7810 = {-1, -1, -1};
+    public final int[] field_7808 = new int[3];
+    public final int[] field_7812 = {-1, -1, -1};
+    public final int[] field_7810 = {-1, -1, -1};
 
     public class_1718(int syncId, class_1661 playerInventory) {
         this(syncId, playerInventory, class_3914.field_17304);
