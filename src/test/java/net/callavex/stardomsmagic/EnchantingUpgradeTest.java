@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import net.callavex.stardomsmagic.client.widgets.ItemButtonWidget;
 import net.callavex.stardomsmagic.items.ModItems;
+import net.callavex.stardomsmagic.mixin.HandledScreenAccessor;
 import net.fabricmc.loader.StandInLoader;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
@@ -62,6 +63,12 @@ class EnchantingUpgradeTest {
         return stack;
     }
 
+    /** Clicks the screen at (dx, dy) from its panel's corner. */
+    private static boolean clickAt(class_486 screen, int dx, int dy) {
+        HandledScreenAccessor panel = (HandledScreenAccessor) screen;
+        return screen.method_25402(new class_11909(panel.getX() + dx, panel.getY() + dy, 0), false);
+    }
+
     private class_1718 client() {
         return (class_1718) Host.client().field_7512;
     }
@@ -80,6 +87,8 @@ class EnchantingUpgradeTest {
         click(screen, 0);
         assertTrue(table.method_7611(1).method_7680(LAPIS));
         assertEquals(-1, table.field_7810[0]);
+        StandInLoader.server().tick();
+        assertTrue(client().method_7611(1).method_7680(LAPIS));
         click(screen, 1);
         assertEquals(2, client().field_7810[0]);
         // A second send would work the offer out again from level 3.
@@ -89,21 +98,31 @@ class EnchantingUpgradeTest {
     }
 
     @Test
-    void offersReachTheClientAndAClickUpgrades() {
-        click(open(), 1);
-        put(0, pickaxe("efficiency", 1, "fortune", 2, "sharpness", 4, "unbreaking", 1));
-        assertTrue(put(1, runes(64)).method_7960());
-        assertEquals(1, put(1, LAPIS.method_7972()).method_7947());
-        assertArrayEquals(new int[] {10, 15, 25}, client().field_7808);
+    void itemsAndOfferClicksOnTheScreenUpgradeOnTheServer() {
+        class_486 screen = open();
+        click(screen, 1);
+        player.method_31548().method_5447(0, pickaxe("efficiency", 3, "fortune", 2, "sharpness", 4, "unbreaking", 2));
+        player.method_31548().method_5447(1, runes(6));
+        table.method_7623();
+        // Hotbar slots 0 and 1 are handler slots 29 and 30: picked up, then put on the table.
+        for (int slot : new int[] {29, 0, 30, 1}) {
+            assertTrue(clickAt(screen, table.method_7611(slot).field_7873 + 1, table.method_7611(slot).field_7872 + 1));
+        }
+        assertEquals(6, table.method_7611(1).method_7677().method_7947());
+        assertArrayEquals(new int[] {20, 15, 25}, client().field_7808);
         assertArrayEquals(new int[] {raw("minecraft:efficiency"), raw("minecraft:fortune"), raw("minecraft:sharpness")}, client().field_7812);
-        assertArrayEquals(new int[] {2, 3, 5}, client().field_7810);
-        player.field_7520 = 20;
-        assertTrue(table.method_7604(player, 1));
-        assertEquals(3, table.method_7611(0).method_7677().method_58657().method_57536(ench("minecraft:fortune")));
-        assertEquals(62, table.method_7611(1).method_7677().method_7947());
-        assertEquals(5, player.field_7520);
-        assertArrayEquals(new int[] {10, 25, 10}, client().field_7808);
-        assertArrayEquals(new int[] {2, 5, 2}, client().field_7810);
+        player.field_7520 = Host.client().field_7520 = 30;
+        assertTrue(clickAt(screen, 61, 15));
+        assertEquals(4, table.method_7611(0).method_7677().method_58657().method_57536(ench("minecraft:efficiency")));
+        assertEquals(3, table.method_7611(1).method_7677().method_7947());
+        assertEquals(10, player.field_7520);
+        assertArrayEquals(new int[] {25, 15, 25}, client().field_7808);
+        assertArrayEquals(new int[] {5, 3, 5}, client().field_7810);
+        // The client still shows 30 levels; the server refuses Fortune 3 for 15.
+        clickAt(screen, 61, 15 + 19);
+        assertEquals(2, table.method_7611(0).method_7677().method_58657().method_57536(ench("minecraft:fortune")));
+        assertEquals(3, table.method_7611(1).method_7677().method_7947());
+        assertEquals(10, player.field_7520);
     }
 
     @Test

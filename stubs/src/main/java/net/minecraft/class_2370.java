@@ -64,6 +64,11 @@ public class class_2370<T> implements class_2378<T> {
     }
 
     @Override
+    public Optional<class_6880.class_6883<T>> method_40265(int rawId) {
+        return rawId >= 0 && rawId < byRawId.size() ? Optional.of(byRawId.get(rawId)) : Optional.empty();
+    }
+
+    @Override
     public class_6880.class_6883<T> method_46747(class_5321<T> entryKey) {
         class_6880.class_6883<T> ref = byId.get(entryKey.method_29177());
         if (ref == null || !ref.method_40237().equals(entryKey)) {

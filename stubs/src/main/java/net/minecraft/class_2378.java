@@ -33,6 +33,9 @@ public interface class_2378<T> extends Iterable<T> {
     /** The raw id of value, or -1. */
     int method_10206(T value);
 
+    /** The entry under raw id, or empty. */
+    Optional<class_6880.class_6883<T>> method_40265(int rawId);
+
     class_6880.class_6883<T> method_46747(class_5321<T> key);
 
     class_6880<T> method_47983(T value);

@@ -9,6 +9,7 @@ public class class_310 {
     public class_746 field_1724;
     public class_638 field_1687;
     public class_437 field_1755;
+    public final class_636 field_1761 = new class_636();
     public final class_312 field_1729 = new class_312();
     public final class_327 textRenderer = new class_327();
     private final class_1041 window = new class_1041(427, 240);

@@ -42,6 +42,30 @@ public class class_3222 extends class_1657 {
         return OptionalInt.of(screenHandlerSyncId);
     }
 
+    /** Sends the open handler's content updates each tick. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (field_7512 != null) {
+            field_7512.method_7623();
+        }
+    }
+
+    /** Host: a button click packet, taken by the open handler with that sync id. */
+    public void onButtonClick(int syncId, int buttonId) {
+        if (field_7512 != null && field_7512.syncId == syncId && field_7512.method_7604(this, buttonId)) {
+            field_7512.method_7623();
+        }
+    }
+
+    /** Host: a slot click packet, taken by the open handler with that sync id. */
+    public void onClickSlot(int syncId, int slotId, int button, class_1713 actionType) {
+        if (field_7512 != null && field_7512.syncId == syncId) {
+            field_7512.method_7593(slotId, button, actionType, this);
+            field_7512.method_7623();
+        }
+    }
+
     public void closeHandledScreen() {
         if (field_7512 != null) {
             field_7512.method_7595(this);

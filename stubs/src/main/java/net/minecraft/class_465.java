@@ -87,7 +87,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         return null;
     }
 
-    /** Widgets first; then a click on a slot goes to the handler (shift: quick move). */
+    /** Widgets first; then a click on a slot goes to the handlers through the interaction manager (shift: quick move). */
     @Override
     public boolean method_25402(class_11909 click, boolean doubled) {
         if (super.method_25402(click, doubled)) {
@@ -98,7 +98,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
             return false;
         }
         class_1713 action = click.hasShift() ? class_1713.field_7794 : class_1713.field_7790;
-        field_2797.method_7593(slot.field_7874, click.button(), action, field_22787.field_1724);
+        field_22787.field_1761.method_2906(field_2797.syncId, slot.field_7874, click.button(), action, field_22787.field_1724);
         return true;
     }
 }

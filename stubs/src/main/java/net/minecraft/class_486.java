@@ -22,6 +22,22 @@ public class class_486 extends class_465<class_1718> {
         method_2380(context, mouseX, mouseY);
     }
 
+    /** A click on an offer that the client's handler takes is sent to the server and consumed. */
+    @Override
+    public boolean method_25402(class_11909 click, boolean doubled) {
+        int i = (this.field_22789 - this.field_2792) / 2;
+        int j = (this.field_22790 - this.field_2779) / 2;
+        for (int k = 0; k < 3; k++) {
+            double dx = click.x() - (i + 60);
+            double dy = click.y() - (j + 14 + 19 * k);
+            if (dx >= 0 && dy >= 0 && dx < 108 && dy < 19 && this.field_2797.method_7604(this.field_22787.field_1724, k)) {
+                this.field_22787.field_1761.method_2900(this.field_2797.syncId, k);
+                return true;
+            }
+        }
+        return super.method_25402(click, doubled);
+    }
+
     /** The panel, then the three offers: sprite, level icon, phrase and power. */
     @Override
     protected void method_2389(class_332 context, float deltaTicks, int mouseX, int mouseY) {

@@ -196,7 +196,11 @@ public abstract class EnchantmentScreenHandlerMixin implements EnchantmentScreen
         class_1799 itemStack = this.field_7809.method_5438(0);
         class_1799 runeStack = this.field_7809.method_5438(1);
 
-        class_6880<class_1887> selectedEnchantment = stardomsmagic_buttonEnchantments[id];
+        // The holders are filled on the server alone; the client finds the offer's enchantment by the
+        // raw id synced in field_7812, so its screen can send the click and the server decides.
+        class_6880<class_1887> selectedEnchantment = stardomsmagic_buttonEnchantments[id] != null || !player.method_73183().method_8608()
+                ? stardomsmagic_buttonEnchantments[id]
+                : player.method_73183().method_30349().method_30530(class_7924.field_41265).method_40265(this.field_7812[id]).orElse(null);
         int targetLevel = this.field_7810[id];
 
         // A null holder or a level below 1 marks a cleared button.
