@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class BrewingTest {
     static final class_1792 POTION = class_1802.field_8574, SPLASH = class_1802.field_8436,
             GUNPOWDER = class_1802.field_8054, GLOWSTONE = class_1802.field_8601, WART = class_1802.field_8790,
-            MELON = class_1802.field_8597, BLAZE = class_1802.field_8183, REDSTONE = class_1802.field_8725;
+            MELON = class_1802.field_8597, GHAST = class_1802.field_8070, BLAZE = class_1802.field_8183, REDSTONE = class_1802.field_8725;
     class_3222 p;
     class_1661 pi;
     BrewingScreenHandler h;
@@ -133,6 +133,20 @@ class BrewingTest {
         assertTrue(st(0).method_7960() && st(1).method_7960() && st(2).method_7960());
     }
 
+    @Test
+    void closingReturnsTheUpgradeInputsAndNoPreview() {
+        open();
+        click(181, 48);
+        put(0, potion(POTION, REGENERATION));
+        put(1, new class_1799(REDSTONE, 5));
+        assertSame(LONG_REGENERATION, contents(st(2)));
+        p.closeHandledScreen();
+        var back = IntStream.range(0, 36).mapToObj(this::inv).filter(x -> !x.method_7960()).toList();
+        assertEquals(2, back.size());
+        assertSame(REGENERATION, contents(back.get(0)));
+        assertEquals(5, back.get(1).method_7947());
+    }
+
     static RecipeUtils.PotionRecipe rec(String type, int level) {
         return RecipeUtils.getRecipeFor("minecraft:potion", "minecraft:" + type, level).orElse(null);
     }
@@ -170,7 +184,10 @@ class BrewingTest {
         s.method_25401(left + 20, top + 50, 0, -20);
         click(20, 75);
         assertEquals(List.of("Potion of Swiftness"), names(POTION));
-        click(165, 100); // search box
+        s.method_25401(left + 20, top + 50, 0, 20);
+        give(WART, GHAST, REDSTONE);
+        click(120, 100); // the search box, over the fourth row (Regeneration II) that the list hides
+        assertEquals(4, names(POTION, WART, GHAST, REDSTONE).size());
         "minecraft:heal".codePoints().forEach(c -> s.method_25400(new class_11905(c, 0)));
         give(WART, MELON);
         click(20, 30);

@@ -78,7 +78,8 @@ class SpellbookTest {
 		inv.method_5447(10, new class_1799(WIND_SPELL_RUNE));
 		p.setSneaking(true);
 		SPELLBOOK.method_7836(Host.world(), p, MAIN);
-		assertInstanceOf(SpellbookScreen.class, StandInLoader.client().field_1755);
+		var screen = assertInstanceOf(SpellbookScreen.class, StandInLoader.client().field_1755);
+		assertEquals(List.of(new class_1799(FLAME_SPELL_RUNE).method_7964().getString()), Host.tooltips(screen, FLAME_SPELL_RUNE));
 		var h = (SpellbookScreenHandler) p.field_7512;
 		for (int slot : new int[] {0, 3, 4}) h.method_7593(slot, 0, class_1713.field_7794, p);
 		assertSame(FLAME_SPELL_RUNE, inv.method_5438(8).method_7909());
@@ -86,6 +87,20 @@ class SpellbookTest {
 		p.closeHandledScreen();
 		assertEquals(List.of(WIND_SPELL_RUNE, FROST_SPELL_RUNE, ENDER_SPELL_RUNE), p.method_6047()
 				.method_58694(class_9334.field_49622).method_57489().map(class_1799::method_7909).toList());
+	}
+
+	@Test
+	void aRuneTakenOutLeavesTheOthersInTheirSlots() {
+		var p = hold(1, 1, FLAME_SPELL_RUNE, FROST_SPELL_RUNE);
+		p.setSneaking(true);
+		SPELLBOOK.method_7836(Host.world(), p, MAIN);
+		p.field_7512.method_7593(0, 0, class_1713.field_7794, p);
+		p.closeHandledScreen();
+		p.setSneaking(false);
+		assertTrue(attack().isEmpty());
+		assertEquals("Slot 1 is empty", said(p));
+		p.method_6047().method_57379(ModDataComponents.SELECTED_SLOT, 2);
+		assertSame(class_1299.field_6047, attack().get(0).method_5864());
 	}
 
 	@Test

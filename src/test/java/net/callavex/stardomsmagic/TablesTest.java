@@ -138,6 +138,32 @@ class TablesTest {
 	}
 
 	@Test
+	void closingTheMixingStandReturnsAllFourSlots() {
+		var h = use(ModBlocks.MIXING_STAND, 522, MixingScreen.class);
+		click(h, 1, new class_1799(RUNE_BREW, 2));
+		click(h, 0, potion(class_1847.SWIFTNESS));
+		click(h, 2, potion(class_1847.REGENERATION));
+		click(h, 0, potion(class_1847.SWIFTNESS));
+		click(h, 2, potion(class_1847.REGENERATION, fx(NIGHT_VISION, 9, 0)));
+		p.closeHandledScreen();
+		assertEquals(3, count(field_8574));
+		assertEquals(1, count(RUNE_BREW));
+	}
+
+	@Test
+	void tableScreensDrawTheHoveredSlotsTooltip() {
+		var screens = Map.of(ModBlocks.RUNE_TABLE, RuneTableScreen.class, ModBlocks.ENHANCEMENT_TABLE,
+				EnhancementTableScreen.class, ModBlocks.MIXING_STAND, MixingScreen.class);
+		int x = 530;
+		for (var each : screens.entrySet()) {
+			use(each.getKey(), x++, each.getValue());
+			Host.client().method_31548().method_5447(0, new class_1799(FLAME_SPELL_RUNE));
+			var screen = (class_465<?>) StandInLoader.client().field_1755;
+			assertEquals(List.of(new class_1799(FLAME_SPELL_RUNE).method_7964().getString()), Host.tooltips(screen, FLAME_SPELL_RUNE), each.getValue().getName());
+		}
+	}
+
+	@Test
 	void mixingStandCosts() {
 		var h = use(ModBlocks.MIXING_STAND, 521, MixingScreen.class);
 		click(h, 0, potion(class_1847.HEALING));

@@ -285,7 +285,7 @@ public class SpellbookItem extends class_1792 {
 
         if (container != null) {
             int i = 0;
-            for (class_1799 itemStack : container.method_59714()) {
+            for (class_1799 itemStack : container.method_57489().toList()) {
                 // Stops at 3 to match the inventory size. Without this, a fourth stored entry
                 // would write past the last slot.
                 if (i >= 3)

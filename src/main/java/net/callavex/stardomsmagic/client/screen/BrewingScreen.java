@@ -400,7 +400,10 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
         if (selectedTab == 0) {
             // Pass click event to recipe buttons if in the first tab
             for (RecipeButton recipeButton : filteredButtons) {
-                if (recipeButton.method_25405(mouseX, mouseY)) {
+                // Only inside the list area, where the rows are drawn, so a row scrolled out of view
+                // takes no click.
+                if (recipeButton.method_25405(mouseX, mouseY) && mouseY >= field_2800 + 5 + scrollAreaOffsetY
+                        && mouseY < field_2800 + 5 + scrollAreaOffsetY + scrollAreaHeight) {
                     // On the recipes tab, a click on a recipe button goes to that button alone,
                     // and its result is returned without calling super.
                     return recipeButton.method_25402(click, doubled);

@@ -279,6 +279,10 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
         if (this.inventory instanceof class_1277) {
             ((class_1277) this.inventory).method_5488(this);
         }
+        // The handler's own slots keep nothing once closed: the preview in slot 2 is dropped, then
+        // the inputs are returned to the player.
+        this.inventory.method_5441(2);
+        this.method_7607(player, this.inventory);
     }
 
     public void setSlotEnabled(int slotIndex, boolean enabled) {

@@ -175,6 +175,16 @@ public class MixingScreenHandler extends class_1703 {
         return itemStack;
     }
 
+    /**
+     * The stand keeps nothing once closed: all four slots go back to the player, the result too,
+     * since its inputs were consumed when it was mixed.
+     */
+    @Override
+    public void method_7595(class_1657 player) {
+        super.method_7595(player);
+        this.method_7607(player, this.inventory);
+    }
+
     @Override
     public boolean method_7597(class_1657 player) {
         return this.inventory.method_5443(player);

@@ -24,4 +24,11 @@ public class SpellbookScreen extends class_465<SpellbookScreenHandler> {
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         context.method_25290(class_10799.field_56883, TEXTURE, this.field_2776, this.field_2800, 0.0F, 0.0F, this.field_2792, this.field_2779, 256, 256);
     }
+
+    /** Draws the screen, then the tooltip of the hovered slot's stack over it. */
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        super.method_25394(context, mouseX, mouseY, delta);
+        method_2380(context, mouseX, mouseY);
+    }
 }
