@@ -10,8 +10,6 @@ public final class class_2246 {
     public static final class_2248 field_10431 = register("oak_log", class_2248::new, strength(2.0F, 2.0F).method_50013());
     public static final class_2248 field_10503 = register("oak_leaves", class_2248::new, strength(0.2F, 0.2F).method_50013());
     public static final class_2248 field_10418 = register("coal_ore", class_2248::new, strength(3.0F, 3.0F));
-    public static final class_2248 field_10212 = register("iron_ore", class_2248::new, strength(3.0F, 3.0F));
-    public static final class_2248 field_10442 = register("diamond_ore", class_2248::new, strength(3.0F, 3.0F));
     public static final class_2248 field_10333 = register("brewing_stand", class_2260::new, strength(0.5F, 0.5F));
     public static final class_2248 field_10485 = register("enchanting_table", class_2332::new, strength(5.0F, 1200.0F));
     public static final class_2248 field_10502 = register("conduit", class_2248::new, strength(3.0F, 3.0F));

@@ -45,10 +45,6 @@ public final class class_9288 {
         return stacks.stream().map(class_1799::method_7972);
     }
 
-    public Iterable<class_1799> method_59714() {
-        return () -> stacks.stream().filter(stack -> !stack.method_7960()).iterator();
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) {
