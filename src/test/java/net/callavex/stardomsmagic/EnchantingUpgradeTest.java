@@ -166,6 +166,15 @@ class EnchantingUpgradeTest {
                 "sprite stardomsmagic:container/enchanting_table/runes_1 169,52", "sprite stardomsmagic:container/enchanting_table/runes_2 169,71",
                 "sprite minecraft:container/enchanting_table/enchantment_slot_disabled 168,89",
                 "sprite minecraft:container/enchanting_table/level_3_disabled 169,90")), calls::toString);
-        assertEquals(List.of("10", "15"), context.getCalls().stream().filter(c -> c.kind().equals("text") && c.value().matches("\\d+")).map(class_332.Call::value).toList());
+        assertEquals(List.of("10", "15", "25"), drawn(context, "text", "\\d+"));
+        // With no item there is no offer: three disabled slots and no price.
+        put(0, class_1799.field_8037);
+        screen.method_25394(context = new class_332(), 0, 0, 0f);
+        assertEquals(List.of(), drawn(context, "text", "\\d+"));
+        assertEquals(3, drawn(context, "sprite", ".*enchantment_slot_disabled").size());
+    }
+
+    private static List<String> drawn(class_332 context, String kind, String value) {
+        return context.getCalls().stream().filter(c -> c.kind().equals(kind) && c.value().matches(value)).map(class_332.Call::value).toList();
     }
 }

@@ -104,6 +104,22 @@ class SpellbookTest {
 	}
 
 	@Test
+	void movingTheBookAwayClosesTheEditorBeforeARuneIsTaken() {
+		var p = hold(1, 1, FLAME_SPELL_RUNE);
+		p.setSneaking(true);
+		SPELLBOOK.method_7836(Host.world(), p, MAIN);
+		// Handler slot 30 holds the book: it is picked up and put in slot 31, then the rune is clicked.
+		int id = p.field_7512.syncId;
+		for (int slot : new int[] {30, 31, 0}) p.onClickSlot(id, slot, 0, class_1713.field_7790);
+		ticks(1);
+		assertNull(p.field_7512);
+		var inv = p.method_31548();
+		var kept = java.util.stream.IntStream.range(0, 36).mapToObj(inv::method_5438).filter(s -> !s.method_7960()).toList();
+		assertEquals(List.of(SPELLBOOK), kept.stream().map(class_1799::method_7909).toList());
+		assertEquals(List.of(FLAME_SPELL_RUNE), kept.get(0).method_58694(class_9334.field_49622).method_57489().map(class_1799::method_7909).toList());
+	}
+
+	@Test
 	void flameCastSpendsSyncsCoolsDownAndManaRegains() {
 		var p = hold(1, 1, FLAME_SPELL_RUNE);
 		assertEquals(p.method_33571().method_1019(new class_243(1.5, 0, 0)), attack().get(0).getPos());
@@ -132,6 +148,7 @@ class SpellbookTest {
 			if (i < 4) assertEquals(new class_243(310, eye.field_1351, eye.field_1350), e.getPos());
 			else if (i < 10) assertEquals(eye, e.getPos());
 			if (e instanceof class_1684 pearl) assertSame(p, pearl.getOwner());
+			if (e instanceof class_1674 fireball) assertEquals(List.of(p, 90f), Arrays.asList(fireball.getOwner(), fireball.method_36454()), "aimed at x 310");
 			var desc = class_2561.method_43471("tooltip." + s[0].toString().replace(':', '.')).getString();
 			var tip = rune((class_1792) s[0], level).method_7950(class_1792.class_9635.field_51353, p, class_1836.field_41070);
 			assertEquals(List.of(desc, "Cost: " + cost + " Mana", "Rune level: " + level),

@@ -26,7 +26,7 @@ class TablesTest {
 		inv = p.method_31548();
 		var pos = new class_2338(x, 64, 0);
 		w.setBlockState(pos, block.method_9564());
-		w.method_8320(pos).onUse(w, p, new class_3965(new class_243(x, 64, 0), pos));
+		assertEquals(class_1269.field_5812, w.method_8320(pos).onUse(w, p, new class_3965(new class_243(x, 64, 0), pos)));
 		var own = ((class_465<?>) assertInstanceOf(screen, StandInLoader.client().field_1755)).getScreenHandler();
 		assertTrue(own == Host.client().field_7512 && own.getClass() == p.field_7512.getClass());
 		return p.field_7512;
@@ -130,6 +130,11 @@ class TablesTest {
 		assertEquals(Set.of(fx(SPEED, 1800, 1), fx(REGENERATION, 1800, 0), fx(NIGHT_VISION, 9, 0)), new HashSet<>(c.comp_2380()));
 		assertTrue(c.comp_2378().isEmpty() && empty(h, 0, 2) && s(h, 1).method_7947() == 1);
 		assertEquals(((MixingScreenHandler) h).COST_2, h.method_7611(1).method_7679());
+		click(h, 0, potion(class_1847.SWIFTNESS));
+		click(h, 2, potion(class_1847.REGENERATION));
+		assertTrue(c.equals(s(h, 3).method_58694(PC)) && !empty(h, 0, 1, 2), "the next mix waits for the result to be taken");
+		click(h, 3, class_1799.field_8037);
+		assertTrue(s(h, 3).method_58694(PC).comp_2380().size() == 2 && empty(h, 0, 1, 2));
 		int n = w.getParticles().size();
 		ModBlocks.MIXING_STAND.method_9496(w.method_8320(pos), w, pos, class_5819.method_43047());
 		var pt = w.getParticles().get(n);

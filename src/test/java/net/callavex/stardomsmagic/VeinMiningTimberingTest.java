@@ -174,6 +174,11 @@ class VeinMiningTimberingTest {
         assertEquals(0, count(LOG, 880, 64, 800, 3));
         assertEquals(125 - 97, count(LEAF, 878, 67, 798, 5));
         assertEquals(3, tool.method_7919());
+        // Ten logs under a crown of 343 leaves: the whole trunk goes before the leaves use up the limit.
+        tree(900, 10, 7, 1);
+        tool = hold(AXE, "timbering", 0);
+        mine(900, 64, 800);
+        assertEquals(List.of(0, 10, 10), List.of(count(LOG, 900, 64, 800, 10), drops(LOG), tool.method_7919()));
     }
 
     @Test

@@ -42,25 +42,28 @@ public class class_3222 extends class_1657 {
         return OptionalInt.of(screenHandlerSyncId);
     }
 
-    /** Sends the open handler's content updates each tick. */
+    /** Sends the open handler's content updates each tick, and closes it once the player can't use it. */
     @Override
     public void method_5773() {
         super.method_5773();
         if (field_7512 != null) {
             field_7512.method_7623();
+            if (!field_7512.method_7597(this)) {
+                closeHandledScreen();
+            }
         }
     }
 
-    /** Host: a button click packet, taken by the open handler with that sync id. */
+    /** Host: a button click packet, taken by the open handler with that sync id while the player can use it. */
     public void onButtonClick(int syncId, int buttonId) {
-        if (field_7512 != null && field_7512.syncId == syncId && field_7512.method_7604(this, buttonId)) {
+        if (field_7512 != null && field_7512.syncId == syncId && field_7512.method_7597(this) && field_7512.method_7604(this, buttonId)) {
             field_7512.method_7623();
         }
     }
 
-    /** Host: a slot click packet, taken by the open handler with that sync id. */
+    /** Host: a slot click packet, taken by the open handler with that sync id while the player can use it. */
     public void onClickSlot(int syncId, int slotId, int button, class_1713 actionType) {
-        if (field_7512 != null && field_7512.syncId == syncId) {
+        if (field_7512 != null && field_7512.syncId == syncId && field_7512.method_7597(this)) {
             field_7512.method_7593(slotId, button, actionType, this);
             field_7512.method_7623();
         }

@@ -47,8 +47,8 @@ public class RuneTableBlock extends class_2248 {
                 (syncId, playerInventory, playerEntity) -> new RuneTableScreenHandler(syncId, playerInventory), // Provide a factory for the screen handler
                 class_2561.method_43470("Rune Table") // Name of the screen
         ));
-        // The result comes from the superclass rather than a fixed success value.
-        return super.method_55766(state, world, pos, player, hit);
+        // Success, so the held item is not used as well.
+        return class_1269.field_5812;
     }
 
 

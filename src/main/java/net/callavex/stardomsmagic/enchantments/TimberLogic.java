@@ -2,7 +2,6 @@ package net.callavex.stardomsmagic.enchantments;
 
 import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.Queue;
 import java.util.Set;
 
 import net.minecraft.class_1799;
@@ -92,19 +91,20 @@ public class TimberLogic {
     }
 
     /**
-     * Breaks connected logs and leaves breadth-first from the given position.
+     * Breaks connected logs and leaves from the given position; a log found goes ahead of the
+     * leaves still waiting.
      */
     private static void breakTree(class_3218 world, class_3222 player, class_1799 tool, class_2338 startPos) {
         // Starting at the top log, the search spreads downward and sideways.
         Set<class_2338> visited = new HashSet<>();
-        Queue<class_2338> toVisit = new LinkedList<>();
+        LinkedList<class_2338> toVisit = new LinkedList<>();
         int blocksBroken = 0;
 
         toVisit.add(startPos);
         visited.add(startPos);
 
-        // Leaves count toward the 100 limit as well as logs, so a leafy tree can stop before its
-        // trunk is gone.
+        // Leaves count toward the 100 limit as well as logs; logs are taken first, so the limit
+        // leaves no trunk standing.
         while (!toVisit.isEmpty() && blocksBroken < MAX_BLOCKS_TO_BREAK) {
             class_2338 currentPos = toVisit.poll();
 
@@ -143,7 +143,7 @@ public class TimberLogic {
                     if (neighborState.method_26164(class_3481.field_15475) || neighborState.method_26164(class_3481.field_15503)) {
                         // Leaves count as connections, so the search can cross leaves into the
                         // logs of a neighbouring tree.
-                        toVisit.add(neighborPos.method_10062());
+                        toVisit.add(neighborState.method_26164(class_3481.field_15475) ? 0 : toVisit.size(), neighborPos.method_10062());
                     }
                 }
             }

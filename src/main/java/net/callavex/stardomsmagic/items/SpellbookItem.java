@@ -264,6 +264,8 @@ public class SpellbookItem extends class_1792 {
                 class_1674 fireball = class_1299.field_6066.method_5883(player.method_73183(),
                         class_3730.field_16462);
                 fireball.method_33574(eyePos);
+                fireball.method_7432(player);
+                fireball.method_7485(rotation.field_1352, rotation.field_1351, rotation.field_1350, 1.5F, 1.0F);
                 player.method_5783(class_3417.field_15231, 1.0F, 1.0F);
                 player.method_73183().method_8649(fireball);
                 manaComponent.removeMana(manaCost);

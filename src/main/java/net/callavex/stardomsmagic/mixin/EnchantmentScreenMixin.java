@@ -182,7 +182,10 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
             // needs at least one RUNE_ENCHANT and field_7520 of at least power.
             boolean canAfford = this.field_22787.field_1724.method_56992() || this.field_22787.field_1724.method_31548().method_7379(ModItems.RUNE_ENCHANT.method_7854()) && this.field_22787.field_1724.field_7520 >= power;
 
-            if (!canAfford && !this.field_22787.field_1724.method_56992()) {
+            if (power == 0) {
+                // No offer in this slot.
+                context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, buttonX, buttonY, 108, 19);
+            } else if (!canAfford && !this.field_22787.field_1724.method_56992()) {
                 context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, buttonX, buttonY, 108, 19);
                 context.method_52706(class_10799.field_56883, LEVEL_DISABLED_TEXTURES[i], buttonX + 1, buttonY + 1, 16, 16);
 
@@ -195,6 +198,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
                 // so 0xFE becomes 0x7F; the mask also clears the top byte.
                 context.method_51440(this.field_22793, trimmedText, textX, buttonY + 2, textWidth, class_9848.method_61334((textColor & 0xFEFEFE) >> 1), false);
                 textColor = -12550384;
+                context.method_25303(this.field_22793, powerText, textX + 86 - this.field_22793.method_1727(powerText), buttonY + 9, textColor);
             } else {
                 if (mouseX >= buttonX && mouseX < buttonX + 108 && mouseY >= buttonY && mouseY < buttonY + 19) {
                     context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, buttonX, buttonY, 108, 19);

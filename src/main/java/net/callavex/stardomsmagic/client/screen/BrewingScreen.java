@@ -23,7 +23,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_3532;
@@ -394,8 +393,8 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
 
     @Override
     public boolean method_25402(net.minecraft.class_11909 click, boolean doubled) {
-        double mouseX = class_310.method_1551().field_1729.method_1603();
-        double mouseY = class_310.method_1551().field_1729.method_1604();
+        double mouseX = click.x();
+        double mouseY = click.y();
 
         if (selectedTab == 0) {
             // Pass click event to recipe buttons if in the first tab

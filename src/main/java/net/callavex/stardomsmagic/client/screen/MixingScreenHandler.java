@@ -191,8 +191,8 @@ public class MixingScreenHandler extends class_1703 {
     }
 
     /**
-     * Mixes as soon as both input slots hold a potion and enough rune brew is present; the result
-     * replaces whatever is in slot 3.
+     * Mixes as soon as both input slots hold a potion, enough rune brew is present and slot 3 is
+     * empty.
      */
     private void onInventoryChanged(class_1263 sender) {
         if (sender.method_5438(0).method_31574(class_1802.field_8574) && sender.method_5438(2).method_31574(class_1802.field_8574)) {
@@ -244,7 +244,8 @@ public class MixingScreenHandler extends class_1703 {
 
                 var costSlot = sender.method_5438(1);
                 // A cost of 0 (one effect type or none) mixes without consuming any rune brew.
-                if (costSlot.method_7947() >= runesCost) {
+                // A result still in slot 3 must be taken before the next mix.
+                if (costSlot.method_7947() >= runesCost && sender.method_5438(3).method_7960()) {
                     var result = new class_1799(class_1802.field_8574);
                     // The result has no base potion and uses the first input's custom color;
                     // effect order follows the map, not the inputs.

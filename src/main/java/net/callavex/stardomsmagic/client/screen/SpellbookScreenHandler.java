@@ -1,9 +1,11 @@
 package net.callavex.stardomsmagic.client.screen;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.class_1263;
+import net.minecraft.class_1268;
 import net.minecraft.class_1277;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
@@ -133,7 +135,8 @@ public class SpellbookScreenHandler extends class_1703 {
     }
     
     public boolean method_7597(class_1657 player) {
-        return this.inventory.method_5443(player);
+        // Only while a hand still holds this book, so a book moved or thrown away closes the editor.
+        return this.inventory.method_5443(player) && Arrays.stream(class_1268.values()).anyMatch(hand -> player.method_5998(hand) == this.spellbookStack);
     }
 
     /**
