@@ -41,15 +41,15 @@ public class TimberLogic {
         try {
             class_2680 startState = world.method_8320(startPos);
 
-            // Check 1: Is the broken block a log?
+            // Is the broken block a log?
             if (!startState.method_26164(class_3481.field_15475)) {
                 return; // Not a log, do nothing.
             }
 
-            // Check 2: Find the top of the tree
+            // Find the top of the tree
             class_2338 topLogPos = findTopLog(world, startPos);
 
-            // Check 3: Check for leaves (makes sure it's an actual tree)
+            // Check for leaves (makes sure it's an actual tree)
             if (!isTree(world, topLogPos)) {
                 return; // Not a tree (no leaves nearby).
             }
@@ -113,7 +113,7 @@ public class TimberLogic {
                 break; // Tool is about to break, stop.
             }
 
-            // --- Perform the Break ---
+            // Perform the break
             class_2680 currentState = world.method_8320(currentPos);
             class_2586 blockEntity = world.method_8321(currentPos);
             class_2248 block = currentState.method_26204();
@@ -130,7 +130,7 @@ public class TimberLogic {
 
             blocksBroken++;
 
-            // --- Add Neighbors ---
+            // Add neighbours
             // Check a 3x3x3 area around the broken block
             for (class_2338 neighborPos : class_2338.method_10097(currentPos.method_10069(-1, -1, -1), currentPos.method_10069(1, 1, 1))) {
 

@@ -40,7 +40,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
         super(handler, inventory, title);
     }
 
-    // 1. Rune & Vanilla Level Textures
+    // Rune and vanilla level textures
     private static final class_2960[] RUNE_TEXTURES = new class_2960[] {
             class_2960.method_60655("stardomsmagic", "container/enchanting_table/runes_1"),
             class_2960.method_60655("stardomsmagic", "container/enchanting_table/runes_2"),
@@ -162,7 +162,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
         int bgOffsetX = -17;
         context.method_25290(class_10799.field_56883, TEXTURE, guiLeft + bgOffsetX, guiTop, 0.0F, 0.0F, 210, 166, 256, 256);
 
-        // 1. PRE-CALCULATE THE RUNE LEVELS BEFORE RENDERING THE BUTTONS
+        // The rune levels are worked out before the buttons are drawn
         int[] runeCosts = new int[3];
         // Target level 3 gives 2; an empty button (-1) gives 0.
         for (int i = 0; i < 3; i++) {
@@ -170,7 +170,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
             runeCosts[i] = this.field_2797.field_7810[i] > 0 ? this.field_2797.field_7810[i] - 1 : 0;
         }
 
-        // 2. Draw the Custom Buttons with Rune Icons
+        // Draw the custom buttons with rune icons
         for(int i = 0; i < 3; ++i) {
             int buttonX = guiLeft + 60 + bgOffsetX;
             int textX = buttonX + 20;

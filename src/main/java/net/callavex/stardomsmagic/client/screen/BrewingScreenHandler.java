@@ -46,7 +46,7 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
     public void setCurrentTab(int tab) {
         this.currentTab = tab;
 
-        // 1. Handle Slot Logic (Disable the brewing slots on tab 0)
+        // The brewing slots are disabled on tab 0
         if (currentTab == 0) {
             setSlotEnabled(0, false);
             setSlotEnabled(1, false);
@@ -76,14 +76,14 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
 
         method_17360(propertyDelegate);
 
-        // 1. Potion Slot
+        // Potion slot
         method_7621(new InputSlot(this, inventory, 0, 52, 52));
-        // 2. Ingredient Slot
+        // Ingredient slot
         method_7621(new InputSlot(this, inventory, 1, 108, 52));
-        // 3. Result Slot
+        // Result slot
         method_7621(new OutputSlot(this, inventory, 2, 80, 80));
 
-        // 4. Player Inventory
+        // Player inventory
         int playerInvY = 111;
         int playerHotbarY = 169;
 
@@ -136,12 +136,12 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
                 class_1845 brewingRecipeRegistry = world.method_59547();
                 class_1792 ingredientItem = ingredientStack.method_7909();
 
-                // 1. Check Vanilla Registry
+                // Vanilla registry first
                 if (brewingRecipeRegistry.method_8072(potionStack, ingredientStack)) {
                     class_1799 resultStack = brewingRecipeRegistry.method_8078(ingredientStack, potionStack);
                     outputSlot.method_53512(resultStack);
                 }
-                // 2. Custom conversion: copy the potion contents onto a plain potion
+                // Custom conversion: copy the potion contents onto a plain potion
                 else if (ingredientItem == class_1802.field_8183) {
                     if (potionStack.method_31574(class_1802.field_8436) || potionStack.method_31574(class_1802.field_8150)) {
 
@@ -157,7 +157,7 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
                         outputSlot.method_53512(class_1799.field_8037);
                     }
                 }
-                // 3. No Match
+                // No match
                 else {
                     outputSlot.method_53512(class_1799.field_8037);
                 }
@@ -174,10 +174,10 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
     }
 
     public void craftSpecificPotion(String targetItemId, String targetPotionType, int targetLevel, String targetName) {
-        // 1. Log the event
+        // Log the event
         System.out.println("DEBUG: Packet received for " + targetName);
 
-        // 2. Server-Side Authority: load recipes through the server's resource manager
+        // Server-side authority: load recipes through the server's resource manager
         MinecraftServer server = playerInventory.field_7546.method_73183().method_8503();
         if (server == null) return; // Safety check
 
@@ -194,7 +194,7 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
 
         RecipeUtils.PotionRecipe recipe = matchingRecipe.get();
 
-        // 3. Verify Ingredients (Server-Side)
+        // Verify the ingredients on the server
         for (RecipeUtils.Ingredient ingredient : recipe.ingredients) {
             if (!hasIngredient(ingredient)) {
                 System.out.println("DEBUG: Missing ingredient: " + ingredient.item_id);
@@ -202,15 +202,15 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
             }
         }
 
-        // 4. Consume Ingredients
+        // Consume the ingredients
         for (RecipeUtils.Ingredient ingredient : recipe.ingredients) {
             consumeIngredient(ingredient);
         }
 
-        // 5. Create Result
+        // Create the result
         class_1799 resultStack = createResultStack(targetItemId, targetPotionType, targetLevel, targetName);
 
-        // 6. Give Result
+        // Give the result
         playerInventory.method_7398(resultStack);
         System.out.println("DEBUG: Potion crafted successfully.");
     }
