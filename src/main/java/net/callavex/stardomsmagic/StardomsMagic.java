@@ -107,7 +107,7 @@ public class StardomsMagic implements ModInitializer {
 			server.execute(() -> {
 				if (player.method_6047().method_7909() instanceof SpellbookItem) {
 					SpellbookItem spellbook = (SpellbookItem)player.method_6047().method_7909();
-					spellbook.displayHeldItem(player);
+					spellbook.castSelectedRune(player);
 				}
 			});
 		});

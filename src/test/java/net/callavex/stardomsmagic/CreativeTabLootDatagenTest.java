@@ -74,7 +74,7 @@ class CreativeTabLootDatagenTest {
     @Test
     void tableReplacedByDataPackGetsNoRunePool() {
         Host.server();
-        Map<class_5321<class_52>, class_52> tables = class_52.loadAll(class_3300.ofClasspath("pack9/data"),
+        Map<class_5321<class_52>, class_52> tables = class_52.loadAll(class_3300.ofClasspath("replacing_pack/data"),
                 class_7225.class_7874.EMPTY);
         class_52 igloo = tables.get(class_39.field_662);
         assertEquals(1, igloo.getPools().size());

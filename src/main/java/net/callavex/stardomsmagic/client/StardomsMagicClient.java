@@ -40,7 +40,7 @@ public class StardomsMagicClient  implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Runs before the client handles an attack; returning true cancels that attack.
-        ClientPreAttackCallback.EVENT.register((attackingClient, player, i) -> {
+        ClientPreAttackCallback.EVENT.register((attackingClient, player, clickCount) -> {
 
             // Without a player there is nothing to check, so the attack proceeds normally.
             if (player == null) return false;

@@ -50,8 +50,7 @@ public class WizardEntity extends class_3989{
         // ImmutableList keeps insertion order, so level 1 is always handled before level 5.
         // Reordering the builder calls changes that order.
         for (var pair : WIZARD_TRADES) {
-            var factorys = pair.getLeft();
-            method_19170(world, tradeOfferList, factorys, pair.getRight());
+            method_19170(world, tradeOfferList, pair.getLeft(), pair.getRight());
         }
     }
     /**

@@ -146,7 +146,7 @@ public class ModItems {
                                         // Level 1 costs more and any other level costs less, e.g.
                                         // flame is 10 at level 1 and 5 at level 2. These numbers
                                         // must stay equal to the costs
-                                        // SpellbookItem.displayHeldItem actually charges.
+                                        // SpellbookItem.castSelectedRune actually charges.
                                         int manaCost = level == 1 ? 10 : 5;
                                         list.add(class_2561.method_43471("tooltip.stardomsmagic.mana_cost")
                                                 .method_27693(" " + manaCost + " ").method_27693("Mana"));

@@ -35,7 +35,7 @@ import net.callavex.stardomsmagic.component.ModEntityComponents;
 
 /**
  * Right-click moves the selected slot along. Sneak plus right-click opens the book's screen on the
- * server. displayHeldItem casts the rune stored in the selected slot.
+ * server. castSelectedRune casts the rune stored in the selected slot.
  */
 public class SpellbookItem extends class_1792 {
     private static final UUID COOLDOWN_UUID = UUID.fromString("5cd8e0d5-0f9a-4f1f-9b6a-8b3a2c1d4e5f");
@@ -83,7 +83,7 @@ public class SpellbookItem extends class_1792 {
      * Casts from the book in the main hand. It does nothing on the client side or while the book
      * is on cooldown. Each cast sets a 10-tick cooldown, i.e. 0.5 s at 20 ticks per second.
      */
-    public void displayHeldItem(class_1657 player) {
+    public void castSelectedRune(class_1657 player) {
         if (player.method_73183().method_8608()) {
             return;
         }

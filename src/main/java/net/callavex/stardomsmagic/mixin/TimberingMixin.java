@@ -30,13 +30,13 @@ public class TimberingMixin {
         class_1799 mainHandStack = field_14008.method_6047();
         if (mainHandStack.method_7960()) return;
 
-        int timberingEnchantment = field_14007.method_30349()
+        int timberingLevel = field_14007.method_30349()
                 .method_30530(class_7924.field_41265)
                 .method_10223(class_2960.method_60655("stardomsmagic", "timbering"))
                 .map(entry -> class_1890.method_8225(entry, mainHandStack))
                 .orElse(-1);
 
-        if (timberingEnchantment > 0) {
+        if (timberingLevel > 0) {
             if (!field_14007.method_8320(pos).method_26164(class_3481.field_15475)) return;
             TimberLogic.timber(field_14007, field_14008, mainHandStack, pos);
         }

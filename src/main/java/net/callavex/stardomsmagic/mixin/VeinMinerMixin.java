@@ -31,7 +31,7 @@ public class VeinMinerMixin {
         class_1799 mainHandStack = field_14008.method_6047();
         if (mainHandStack.method_7960()) return;
 
-        int veinMinerEnchantment = field_14007.method_30349()
+        int veinMinerLevel = field_14007.method_30349()
                 .method_30530(class_7924.field_41265)
                 .method_10223(class_2960.method_60655("stardomsmagic", "veinminer"))
                 .map(entry -> class_1890.method_8225(entry, mainHandStack))
@@ -40,12 +40,12 @@ public class VeinMinerMixin {
         class_6880<class_1887> fortuneEnchantment = field_14007.method_30349().method_30530(class_7924.field_41265)
                     .method_46747(class_1893.field_9130);
 
-        if (veinMinerEnchantment > 0 && field_14008.method_68876().method_8388()) {
+        if (veinMinerLevel > 0 && field_14008.method_68876().method_8388()) {
             StardomsMagic.LOGGER.info("Player is vein mining!");
             VeinMinerLogic.veinMine(field_14007, pos, field_14008, mainHandStack, 1);
         } else {
             StardomsMagic.LOGGER.info("Player does not have vein mining!");
-            StardomsMagic.LOGGER.info(String.valueOf(veinMinerEnchantment));
+            StardomsMagic.LOGGER.info(String.valueOf(veinMinerLevel));
             StardomsMagic.LOGGER.info(fortuneEnchantment.toString());
         }
 

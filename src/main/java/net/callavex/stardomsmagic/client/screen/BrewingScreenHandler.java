@@ -356,8 +356,8 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
 
     private static class InputSlot extends ToggleableSlot {
         private final BrewingScreenHandler handler;
-        public InputSlot(BrewingScreenHandler handler, class_1263 inventory, int i, int j, int k) {
-            super(inventory, i, j, k);
+        public InputSlot(BrewingScreenHandler handler, class_1263 inventory, int index, int x, int y) {
+            super(inventory, index, x, y);
             this.handler = handler;
         }
 
@@ -388,8 +388,8 @@ public class BrewingScreenHandler extends class_1703 implements class_1265 {
 
     private static class OutputSlot extends ToggleableSlot {
         private final BrewingScreenHandler handler;
-        public OutputSlot(BrewingScreenHandler handler, class_1263 inventory, int i, int j, int k) {
-            super(inventory, i, j, k);
+        public OutputSlot(BrewingScreenHandler handler, class_1263 inventory, int index, int x, int y) {
+            super(inventory, index, x, y);
             this.handler = handler;
         }
 

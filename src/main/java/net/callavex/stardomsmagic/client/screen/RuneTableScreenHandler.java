@@ -91,14 +91,14 @@ public class RuneTableScreenHandler extends class_1703 {
             }
         });
 
-        for (int m = 0; m < 3; m++) {
-            for (int l = 0; l < 9; l++) {
-                this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 8 + l * 18, 84 + m * 18 + inventorySlotYOffset));
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 9; j++) {
+                this.method_7621(new class_1735(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18 + inventorySlotYOffset));
             }
         }
 
-        for (int m = 0; m < 9; m++) {
-            this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 142 + inventorySlotYOffset));
+        for (int i = 0; i < 9; i++) {
+            this.method_7621(new class_1735(playerInventory, i, 8 + i * 18, 142 + inventorySlotYOffset));
         }
     }
 
@@ -173,10 +173,10 @@ public class RuneTableScreenHandler extends class_1703 {
      */
     private void onInventoryChanged(class_1263 sender) {
         var input = this.inventory.method_5438(0);
-        var slot1 = this.inventory.method_5438(1);
+        var upgrade = this.inventory.method_5438(1);
 
         if (input.method_7909() instanceof SpellRuneItem && 
-            slot1.method_31574(ModItems.SPELL_RUNE_UPGRADE)) {
+            upgrade.method_31574(ModItems.SPELL_RUNE_UPGRADE)) {
             
             int currentLevel = input.method_58695(ModDataComponents.RUNE_LEVEL, 1);
             // Level 2 is the maximum; a rune already at 2 or above clears the output.
