@@ -35,14 +35,14 @@ public class ModHud implements HudElement {
                 int y = client.method_22683().method_4502() - 49;
 
                 // Draw the mana bar background
-                context.method_25290(class_10799.field_56883, MANA_BAR_BG, x, y, 0.0F, 0.0F, 81, 5, 81, 5);
+                context.method_25290(class_10799.field_56883, MANA_BAR_BG, x, y, 0.0F, 0.0F, MANA_BAR_WIDTH, MANA_BAR_HEIGHT, MANA_BAR_WIDTH, MANA_BAR_HEIGHT);
 
                 // Calculate and draw the filled portion of the mana bar
-                int manaBarDisplayWidth = (int) (((float) currentMana / (float) maxMana) * 81);
+                int manaBarDisplayWidth = (int) (((float) currentMana / maxMana) * MANA_BAR_WIDTH);
                 // Skips the draw for zero or negative widths, so mana below 2 shows only the
                 // background.
                 if (manaBarDisplayWidth > 0) {
-                    context.method_25290(class_10799.field_56883, MANA_BAR_FILLED, x, y, 0.0F, 0.0F, manaBarDisplayWidth, 5, 81, 5);
+                    context.method_25290(class_10799.field_56883, MANA_BAR_FILLED, x, y, 0.0F, 0.0F, manaBarDisplayWidth, MANA_BAR_HEIGHT, MANA_BAR_WIDTH, MANA_BAR_HEIGHT);
                 }
             });
         }

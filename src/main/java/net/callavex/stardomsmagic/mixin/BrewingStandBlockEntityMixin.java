@@ -31,7 +31,6 @@ public abstract class BrewingStandBlockEntityMixin implements class_3908 {
      */
     @Override
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-        class_2589 thisEntity = (class_2589) (Object) this;
         return new BrewingScreenHandler(syncId, playerInventory);
     }
 }

@@ -115,7 +115,7 @@ public abstract class EnchantmentScreenHandlerMixin implements EnchantmentScreen
      * The original method runs only in tab 0; in any other tab it is cancelled and replaced.
      */
     @Inject(method = "method_7609(Lnet/minecraft/class_1263;)V", at = @At("HEAD"), cancellable = true)
-    private void stardomsmagic_onContentChanged(class_1263 inventorychanged, CallbackInfo ci) {
+    private void stardomsmagic_onContentChanged(class_1263 inventory, CallbackInfo ci) {
         if (this.getPropertyDelegate().method_17390(3) == 0) return;
 
         ci.cancel();
@@ -147,10 +147,10 @@ public abstract class EnchantmentScreenHandlerMixin implements EnchantmentScreen
 
             // All three slots are reset first, so a shorter list leaves the remaining buttons
             // empty instead of showing old offers.
-            java.util.Arrays.fill(this.field_7808, 0);
-            java.util.Arrays.fill(this.field_7812, -1);
-            java.util.Arrays.fill(this.field_7810, -1);
-            java.util.Arrays.fill(this.stardomsmagic_buttonEnchantments, null);
+            Arrays.fill(this.field_7808, 0);
+            Arrays.fill(this.field_7812, -1);
+            Arrays.fill(this.field_7810, -1);
+            Arrays.fill(this.stardomsmagic_buttonEnchantments, null);
 
             if (upgradableEnchantments.isEmpty()) {
                 ((class_1718)(Object)this).method_7623();

@@ -152,8 +152,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> imple
      */
     @Inject(method = "method_2389(Lnet/minecraft/class_332;FII)V", at = @At("HEAD"), cancellable = true)
     private void drawBackgroundOverride(class_332 context, float deltaTicks, int mouseX, int mouseY, CallbackInfo ci) {
-        ScreenAccessor accessor = (ScreenAccessor) this;
-        if (accessor.getCurrentTab() != 1) return;
+        if (getCurrentTab() != 1) return;
 
         int guiLeft = (this.field_22789 - this.field_2792) / 2;
         int guiTop = (this.field_22790 - this.field_2779) / 2;

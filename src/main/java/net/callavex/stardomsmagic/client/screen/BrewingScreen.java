@@ -187,7 +187,7 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
         // redundant sync packet.
         if (selectedTab != newTab) {
             selectedTab = newTab;
-            ((BrewingScreenHandler) this.field_2797).setCurrentTab(newTab);
+            this.field_2797.setCurrentTab(newTab);
             // The handler is updated locally and the server is told through SyncTabPayload, so
             // both sides agree on the active tab.
             ClientPlayNetworking.send(new SyncTabPayload(newTab));
@@ -308,14 +308,13 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
             int scrollAreaX = field_2776 + 6;
             int scrollAreaY = field_2800 + 5 + scrollAreaOffsetY;
             int scrollAreaWidth = 160;
-            int adjustedScrollAreaHeight = scrollAreaHeight;
 
             // A half-transparent black panel lies behind the list, 160 by 75 pixels.
-            context.method_25294(scrollAreaX, scrollAreaY, scrollAreaX + scrollAreaWidth, scrollAreaY + adjustedScrollAreaHeight, 0x80000000);
+            context.method_25294(scrollAreaX, scrollAreaY, scrollAreaX + scrollAreaWidth, scrollAreaY + scrollAreaHeight, 0x80000000);
 
             // The scissor clips buttons that are only partly inside the scroll area. It must be
             // closed after the loop, or later drawing would be clipped too.
-            context.method_44379(scrollAreaX, scrollAreaY, scrollAreaX + scrollAreaWidth, scrollAreaY + adjustedScrollAreaHeight);
+            context.method_44379(scrollAreaX, scrollAreaY, scrollAreaX + scrollAreaWidth, scrollAreaY + scrollAreaHeight);
             for (RecipeButton button : filteredButtons) {
                 button.method_25394(context, mouseX, mouseY, delta);
             }
@@ -323,11 +322,11 @@ public class BrewingScreen extends class_465<BrewingScreenHandler> {
 
             // Draw scrollbar
             if (maxScrollOffset > 0) {
-                int scrollbarTrackHeight = adjustedScrollAreaHeight;
+                int scrollbarTrackHeight = scrollAreaHeight;
                 // The handle height is proportional to the visible share of the content and
                 // clamped to between 8 and 75 pixels. For example, with contentHeight 118 it is
                 // (int)(75 / 128f * 75) = 43.
-                int scrollbarHandleHeight = class_3532.method_15340((int) ((float)adjustedScrollAreaHeight / (contentHeight + bottomPadding) * scrollbarTrackHeight), 8, scrollbarTrackHeight);
+                int scrollbarHandleHeight = class_3532.method_15340((int) ((float)scrollAreaHeight / (contentHeight + bottomPadding) * scrollbarTrackHeight), 8, scrollbarTrackHeight);
                 // The handle's top moves linearly from the top of the track, at offset 0, to track
                 // height minus handle height, at maxScrollOffset. This branch only runs when
                 // maxScrollOffset is above zero, so the division is never by zero.

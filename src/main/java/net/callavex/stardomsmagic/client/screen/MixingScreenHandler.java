@@ -16,7 +16,6 @@ import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1842;
 import net.minecraft.class_1844;
 import net.minecraft.class_2960;
 import net.minecraft.class_6880;
@@ -119,17 +118,17 @@ public class MixingScreenHandler extends class_1703 {
         });
 
         // Player inventory
-        for (int m = 0; m < 3; m++) {
-            for (int l = 0; l < 9; l++) {
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 9; j++) {
                 // Main inventory indices 9-35 fill three rows; 84 + 27 puts the top row at y 111,
                 // and the hotbar below lands at 169.
-                this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 8 + l * 18, 84 + m * 18 + inventorySlotYOffset));
+                this.method_7621(new class_1735(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18 + inventorySlotYOffset));
             }
         }
 
         // Hotbar
-        for (int m = 0; m < 9; m++) {
-            this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 142 + inventorySlotYOffset));
+        for (int i = 0; i < 9; i++) {
+            this.method_7621(new class_1735(playerInventory, i, 8 + i * 18, 142 + inventorySlotYOffset));
         }
     }
 
@@ -138,41 +137,41 @@ public class MixingScreenHandler extends class_1703 {
      * 0, else slot 2; rune brew goes to slot 1; anything else stays put.
      */
     @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
-        class_1799 itemStack = class_1799.field_8037;
-        class_1735 slot2 = (class_1735) this.field_7761.get(slot);
-        if (slot2.method_7681()) {
-            class_1799 itemStack2 = slot2.method_7677();
-            itemStack = itemStack2.method_7972();
-            if (slot < 4) {
-                if (!this.method_7616(itemStack2, 4, 40, true)) {
+    public class_1799 method_7601(class_1657 player, int slotIndex) {
+        class_1799 newStack = class_1799.field_8037;
+        class_1735 slot = this.field_7761.get(slotIndex);
+        if (slot.method_7681()) {
+            class_1799 originalStack = slot.method_7677();
+            newStack = originalStack.method_7972();
+            if (slotIndex < 4) {
+                if (!this.method_7616(originalStack, 4, 40, true)) {
                     return class_1799.field_8037;
                 }
             } else {
-                if (itemStack2.method_31574(class_1802.field_8574)) {
-                    if (!this.method_7616(itemStack2, 0, 1, false) && !this.method_7616(itemStack2, 2, 3, false)) {
+                if (originalStack.method_31574(class_1802.field_8574)) {
+                    if (!this.method_7616(originalStack, 0, 1, false) && !this.method_7616(originalStack, 2, 3, false)) {
                         return class_1799.field_8037;
                     }
-                } else if (itemStack2.method_31574(ModItems.RUNE_BREW)) {
-                    if (!this.method_7616(itemStack2, 1, 2, false)) {
+                } else if (originalStack.method_31574(ModItems.RUNE_BREW)) {
+                    if (!this.method_7616(originalStack, 1, 2, false)) {
                         return class_1799.field_8037;
                     }
                 } else {
                     return class_1799.field_8037;
                 }
             }
-            if (itemStack2.method_7960()) {
-                slot2.method_53512(class_1799.field_8037);
+            if (originalStack.method_7960()) {
+                slot.method_53512(class_1799.field_8037);
             } else {
-                slot2.method_7668();
+                slot.method_7668();
             }
             // An unchanged count means nothing moved, so empty is returned to end the transfer.
-            if (itemStack2.method_7947() == itemStack.method_7947()) {
+            if (originalStack.method_7947() == newStack.method_7947()) {
                 return class_1799.field_8037;
             }
-            slot2.method_7667(player, itemStack2);
+            slot.method_7667(player, originalStack);
         }
-        return itemStack;
+        return newStack;
     }
 
     /**
@@ -223,11 +222,11 @@ public class MixingScreenHandler extends class_1703 {
                 // Base-potion effects and custom effects of both inputs all pass through the same
                 // merge, so duplicates across them collapse to one.
                 if (effects1.comp_2378().isPresent()) {
-                    ((class_1842) effects1.comp_2378().get().comp_349()).method_8049().forEach(addEffect);
+                    effects1.comp_2378().get().comp_349().method_8049().forEach(addEffect);
                 }
                 effects1.comp_2380().forEach(addEffect);
                 if (effects2.comp_2378().isPresent()) {
-                    ((class_1842) effects2.comp_2378().get().comp_349()).method_8049().forEach(addEffect);
+                    effects2.comp_2378().get().comp_349().method_8049().forEach(addEffect);
                 }
                 effects2.comp_2380().forEach(addEffect);
                 
